@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.nbt;
+
+public interface Tag {
+    Tag m_6426_();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.world.entity;
+
+import javax.annotation.Nullable;
+
+public interface OwnableEntity {
+    @Nullable LivingEntity m_269323_();
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.world.entity.npc;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.AgeableMob;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Villager extends AgeableMob {
+    public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
+
+    @Override public AgeableMob m_142606_(ServerLevel level, AgeableMob other) { return null; }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.world.entity.player;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+/** A player: inventory, abilities (creative), chat lines received, sneaking, an open menu. */
+public abstract class Player extends LivingEntity {
+    private final Inventory inventory = new Inventory(this);
+    private final Abilities abilities = new Abilities();
+    private final java.util.List<String> messages = new java.util.ArrayList<>();
+    private boolean sneaking;
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+
+    protected Player(EntityType<? extends Player> type, Level level) { super(type, level); }
+
+    public Inventory m_150109_() { return inventory; }
+    public Abilities m_150110_() { return abilities; }
+    public boolean m_7500_() { return abilities.f_35937_; }
+    @Override public boolean m_5833_() { return false; }
+    @Override public boolean m_6144_() { return sneaking; }
+    @Override public void m_20260_(boolean sneaking) { this.sneaking = sneaking; }
+    public void m_5661_(Component message, boolean actionBar) { messages.add(message.getString()); }
+    public java.util.List<String> messages() { return messages; }
+    public void m_6915_() {}
+
+    /** Right-click on an entity: the held item first, then the entity, as the game does. */
+    public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
+        net.minecraft.world.item.ItemStack stack = m_21120_(hand);
+        if (entity instanceof LivingEntity living) {
+            InteractionResult r = stack.m_41647_(this, living, hand);
+            if (r.m_19077_()) return r;
+        }
+        return entity.m_6096_(this, hand);
+    }
+
+    public static class Abilities {
+        public boolean f_35937_;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public final class ItemStack {
+    public static final ItemStack f_41583_ = new ItemStack((Item) null, 0);
+    private final Item item;
+    private int count;
+
+    public ItemStack(Item item) { this(item, 1); }
+    public ItemStack(Item item, int count) {
+        this.item = item;
+        this.count = count;
+    }
+    public ItemStack(java.util.function.Supplier<? extends Item> item) { this(item.get(), 1); }
+
+    public Item m_41720_() { return item; }
+    public int m_41613_() { return count; }
+    public boolean m_41619_() { return item == null || count <= 0; }
+    public void m_41764_(int count) { this.count = count; }
+    public void m_41774_(int n) { count -= n; }
+    public void m_41769_(int n) { count += n; }
+    public boolean m_150930_(Item other) { return item == other; }
+
+    public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) {
+        return m_41619_() ? InteractionResult.PASS : item.m_6880_(this, player, target, hand);
+    }
+
+    @Override public String toString() { return m_41619_() ? "empty" : count + " " + item; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Forge 47 (plain replacement; Forge is not served by any registry here).
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface OnlyIn {
+    Dist value();
+}

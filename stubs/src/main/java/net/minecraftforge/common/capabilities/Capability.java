@@ -1,0 +1,10 @@
+// Stand-in for Forge 47 (plain replacement; Forge is not served by any registry here).
+package net.minecraftforge.common.capabilities;
+
+public final class Capability<T> {
+    private final String name;
+
+    Capability(String name) { this.name = name; }
+
+    public String getName() { return name; }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 47 (plain replacement; Forge is not served by any registry here).
+package net.minecraftforge.common.capabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+    private final List<Class<?>> registered = new ArrayList<>();
+
+    public <T> void register(Class<T> type) { registered.add(type); }
+    public List<Class<?>> registered() { return registered; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Forge 47 (plain replacement; Forge is not served by any registry here).
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Cancelable {}

@@ -1,0 +1,329 @@
+// Stand-in host: loads the mod as Forge would, makes one flat level with one player, and runs commands.
+package standin;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.jar.JarFile;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.INBTSerializable;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.config.ModConfigEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.ParallelDispatchEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLLoader;
+import net.minecraftforge.fml.loading.moddiscovery.ModInfo;
+import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.RegisterEvent;
+
+/**
+ * Usage: GameHost [COMMAND_FILE] — reads commands from the file, or from standard input, one a line ('#' starts a
+ * comment). The mod is found through its META-INF/mods.toml on the class path, as Forge finds it.
+ */
+public class GameHost {
+    private static final Map<String, EventBus> modBuses = new LinkedHashMap<>();
+    private static final List<String> loadLog = new ArrayList<>();
+    private static boolean loaded;
+    private final Map<Entity, Integer> numbers = new LinkedHashMap<>();
+    public final ServerLevel level = new ServerLevel();
+    public final ServerPlayer player;
+
+    private GameHost() {
+        Vanilla.init();
+        player = Vanilla.PLAYER.m_20615_(level);
+    }
+
+    public static void main(String[] args) throws IOException {
+        GameHost host = load();
+        loadLog.forEach(System.out::println);
+        BufferedReader in = args.length > 0 ? Files.newBufferedReader(Path.of(args[0]))
+                : new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null;) {
+            line = line.strip();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            System.out.println("> " + line);
+            host.run(line).forEach(l -> System.out.println("  " + l));
+        }
+    }
+
+    /**
+     * Loads every mod on the class path (and the named extra mods) once per process, as the game does, then makes a
+     * new flat level with one player.
+     */
+    public static GameHost load(String... extraMods) {
+        GameHost host = new GameHost();
+        if (!loaded) {
+            loaded = true;
+            try {
+                host.loadMods(extraMods);
+            } catch (ReflectiveOperationException | IOException e) {
+                throw new IllegalStateException("Mod loading failed", e);
+            }
+        }
+        host.player.m_7678_(0.5, 64, 0.5, 0, 0);
+        host.level.m_7967_(host.player);
+        SimpleChannel.localPlayer = () -> host.player;
+        host.number(host.player);
+        host.level.report().clear();
+        return host;
+    }
+
+    public static List<String> loadLog() { return loadLog; }
+
+    // ---- loading -------------------------------------------------------------------------------------------------
+
+    private void loadMods(String... extraMods) throws ReflectiveOperationException, IOException {
+        Map<String, List<Class<?>>> modClasses = new LinkedHashMap<>();
+        Enumeration<URL> descriptors = GameHost.class.getClassLoader().getResources("META-INF/mods.toml");
+        while (descriptors.hasMoreElements()) {
+            URL url = descriptors.nextElement();
+            String toml = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(toml);
+            List<Class<?>> classes = scanClasses(url);
+            while (m.find()) modClasses.put(m.group(1), classes);
+        }
+        for (String extra : extraMods) modClasses.put(extra, List.of());
+        modClasses.keySet().forEach(id -> FMLLoader.getLoadingModList().getMods().add(new ModInfo(id)));
+
+        for (Map.Entry<String, List<Class<?>>> mod : modClasses.entrySet()) {
+            EventBus bus = new EventBus(mod.getKey());
+            modBuses.put(mod.getKey(), bus);
+            FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(bus));
+            for (Class<?> c : mod.getValue()) {
+                Mod annotation = c.getAnnotation(Mod.class);
+                if (annotation != null && annotation.value().equals(mod.getKey())) {
+                    c.getDeclaredConstructor().newInstance();
+                    loadLog.add("constructed mod " + mod.getKey() + " (" + c.getName() + ")");
+                }
+            }
+            for (Class<?> c : mod.getValue()) {
+                Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+                if (sub == null) continue;
+                (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? bus : MinecraftForge.EVENT_BUS).register(c);
+            }
+            FMLJavaModLoadingContext.set(null);
+        }
+        for (Registry<?> registry : BuiltInRegistries.all().values()) postToMods(new RegisterEvent(registry));
+        postToMods(new EntityAttributeCreationEvent());
+        postSetup(new FMLCommonSetupEvent());
+        ClientSetup.run(this);
+        for (String modId : modClasses.keySet()) loadConfig(modId, false);
+
+        for (Map.Entry<net.minecraft.resources.ResourceKey<?>, Registry<?>> e : BuiltInRegistries.all().entrySet()) {
+            List<String> ids = e.getValue().getKeys().stream().filter(id -> !id.m_135827_().equals("minecraft")).map(ResourceLocation::toString).toList();
+            if (ids.isEmpty()) continue;
+            loadLog.add("registered " + e.getKey().location().m_135815_() + " (" + ids.size() + "): " + String.join(" ", ids));
+        }
+        List<String> withAttributes = DefaultAttributes.all().keySet().stream().map(Object::toString).filter(id -> !id.startsWith("minecraft:")).sorted().toList();
+        if (!withAttributes.isEmpty()) loadLog.add("attributes (" + withAttributes.size() + "): " + String.join(" ", withAttributes));
+    }
+
+    void postToMods(Event event) {
+        for (EventBus bus : modBuses.values()) bus.post(event);
+    }
+
+    void postSetup(ParallelDispatchEvent event) {
+        postToMods(event);
+        event.runEnqueuedWork();
+    }
+
+    /** A mod's config loads (or reloads): Forge posts the event on that mod's own bus only. */
+    public void loadConfig(String modId, boolean reload) {
+        ModConfig config = new ModConfig(modId);
+        EventBus bus = modBuses.get(modId);
+        if (bus != null) bus.post(reload ? new ModConfigEvent.Reloading(config) : new ModConfigEvent.Loading(config));
+    }
+
+
+    private static List<Class<?>> scanClasses(URL descriptor) throws IOException {
+        List<String> names = new ArrayList<>();
+        if (descriptor.getProtocol().equals("jar")) {
+            try (JarFile jar = ((JarURLConnection) descriptor.openConnection()).getJarFile()) {
+                jar.stream().map(e -> e.getName()).filter(n -> n.endsWith(".class")).forEach(names::add);
+            }
+        } else {
+            Path root;
+            try {
+                root = new File(descriptor.toURI()).toPath().getParent().getParent();
+            } catch (java.net.URISyntaxException e) {
+                throw new IOException(e);
+            }
+            try (Stream<Path> files = Files.walk(root)) {
+                files.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(root.relativize(p).toString().replace(File.separatorChar, '/')));
+            }
+        }
+        List<Class<?>> classes = new ArrayList<>();
+        for (String n : names) {
+            if (n.contains("$") && !n.matches(".*\\$[A-Za-z_][A-Za-z0-9_]*\\.class")) continue;
+            try {
+                classes.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, GameHost.class.getClassLoader()));
+            } catch (ClassNotFoundException | LinkageError e) {
+                // a class that cannot load is left out, as a broken class would be
+            }
+        }
+        return classes;
+    }
+
+    // ---- commands ------------------------------------------------------------------------------------------------
+
+    /** Runs one command; returns what it printed, then what the level reported meanwhile. */
+    public List<String> run(String line) {
+        List<String> out = new ArrayList<>();
+        String[] a = line.strip().split("\\s+");
+        try {
+            switch (a[0]) {
+                case "spawn" -> out.add(spawn(a[1], d(a[2]), d(a[3]), d(a[4])));
+                case "tick" -> {
+                    int n = a.length > 1 ? Integer.parseInt(a[1]) : 1;
+                    for (int i = 0; i < n; i++) tick();
+                    out.add("ticked " + n);
+                }
+                case "effect" -> {
+                    LivingEntity e = (LivingEntity) entity(a[1]);
+                    MobEffect effect = BuiltInRegistries.MOB_EFFECT.m_7745_(new ResourceLocation(a[2]));
+                    if (effect == null) throw new IllegalArgumentException("no effect " + a[2]);
+                    boolean added = e.m_7292_(new MobEffectInstance(effect, Integer.parseInt(a[3]) * 20));
+                    out.add((added ? "gave " : "could not give ") + a[2] + " to #" + a[1]);
+                }
+                case "hurt" -> {
+                    Entity e = entity(a[1]);
+                    DamageSource source = a.length > 3 && a[3].equals("player") ? level.m_269111_().m_269075_(player) : level.m_269111_().m_269264_();
+                    float before = e instanceof LivingEntity l ? l.m_21223_() : 0;
+                    boolean hurt = e.m_6469_(source, Float.parseFloat(a[2]));
+                    float after = e instanceof LivingEntity l ? l.m_21223_() : 0;
+                    out.add("hurt #" + a[1] + " by " + a[2] + (hurt ? String.format(": health %.2f -> %.2f (lost %.2f)", before, after, before - after) : ": no damage taken"));
+                }
+                case "list" -> list(out);
+                default -> out.add("unknown command " + a[0]);
+            }
+        } catch (RuntimeException e) {
+            out.add("error: " + e);
+        }
+        out.addAll(level.report());
+        level.report().clear();
+        return out;
+    }
+
+    public void tick() {
+        level.tick();
+        ClientSetup.clientTick(this);
+    }
+
+    private static double d(String s) { return Double.parseDouble(s); }
+
+    /** Spawns as the summon command does: at the exact position, first-spawn setup, then into the level. */
+    public String spawn(String id, double x, double y, double z) {
+        EntityType<?> type = BuiltInRegistries.f_256780_.m_7745_(new ResourceLocation(id));
+        if (type == null) throw new IllegalArgumentException("no entity type " + id);
+        Entity e = type.m_20615_(level);
+        e.m_7678_(x, y, z, 0, 0);
+        if (e instanceof Mob mob) mob.m_6518_(level, new DifficultyInstance(), MobSpawnType.COMMAND, null, null);
+        level.m_7967_(e);
+        return "spawned " + id + " #" + number(e);
+    }
+
+    public int number(Entity e) {
+        for (Entity other : level.entities()) numbers.computeIfAbsent(other, k -> numbers.size());
+        return numbers.computeIfAbsent(e, k -> numbers.size());
+    }
+
+    public Entity entity(String n) {
+        int wanted = Integer.parseInt(n);
+        for (Entity e : level.entities()) if (number(e) == wanted) return e;
+        throw new IllegalArgumentException("no entity #" + n);
+    }
+
+    private void list(List<String> out) {
+        for (Entity e : new ArrayList<>(level.entities())) {
+            StringBuilder s = new StringBuilder();
+            s.append('#').append(number(e)).append(' ').append(e.m_6095_()).append(String.format(" at %.2f %.2f %.2f", e.m_20185_(), e.m_20186_(), e.m_20189_()));
+            if (e instanceof LivingEntity l) {
+                s.append(String.format(" health %.2f/%.2f", l.m_21223_(), l.m_21233_()));
+                if (!l.m_21220_().isEmpty()) s.append(" effects ").append(l.m_21220_());
+            }
+            if (e instanceof Mob m && m.m_5448_() != null) s.append(" target #").append(number(m.m_5448_()));
+            Object animation = synced(e, "DATA_animationid");
+            if (animation != null) s.append(" animation ").append(animation).append(" tick ").append(synced(e, "DATA_tick"));
+            if (e instanceof TamableAnimal t) {
+                Object state = call(e, "getState");
+                if (state != null) s.append(" state ").append(state);
+                if (t.m_269323_() != null) s.append(" owner #").append(number(t.m_269323_()));
+            }
+            if (!e.getPersistentData().m_128456_()) s.append(" data ").append(e.getPersistentData());
+            if (e.m_20202_() != null) s.append(" riding #").append(number(e.m_20202_()));
+            if (e.m_146895_() != null) s.append(" ridden by #").append(number(e.m_146895_()));
+            for (Map.Entry<ResourceLocation, ICapabilityProvider> cap : e.capabilities().providers().entrySet()) {
+                if (cap.getValue() instanceof INBTSerializable<?> ser) s.append(' ').append(cap.getKey()).append(' ').append(ser.serializeNBT());
+            }
+            ClientSetup.describe(this, e, s);
+            out.add(s.toString());
+        }
+    }
+
+    /** The value of a synced data field the entity's class declares under this name, if any. */
+    public static Object synced(Entity e, String field) {
+        for (Class<?> c = e.getClass(); c != Entity.class; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(field);
+                f.setAccessible(true);
+                return e.m_20088_().m_135370_((EntityDataAccessor<?>) f.get(null));
+            } catch (NoSuchFieldException ignored) {
+                // look in the superclass
+            } catch (IllegalAccessException | RuntimeException ex) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    static Object call(Object o, String method) {
+        try {
+            Method m = o.getClass().getMethod(method);
+            return m.invoke(o);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+}
