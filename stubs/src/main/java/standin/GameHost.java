@@ -31,6 +31,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
@@ -67,11 +69,11 @@ public class GameHost {
     private static boolean loaded;
     private final Map<Entity, Integer> numbers = new LinkedHashMap<>();
     public final ServerLevel level = new ServerLevel();
-    public final ServerPlayer player;
+    public ServerPlayer player;
 
     private GameHost() {
         Vanilla.init();
-        player = Vanilla.PLAYER.m_20615_(level);
+        level.namer = e -> "#" + number(e);
     }
 
     public static void main(String[] args) throws IOException {
@@ -101,10 +103,13 @@ public class GameHost {
                 throw new IllegalStateException("Mod loading failed", e);
             }
         }
+        host.player = Vanilla.PLAYER.m_20615_(host.level);
         host.player.m_7678_(0.5, 64, 0.5, 0, 0);
         host.level.m_7967_(host.player);
         SimpleChannel.localPlayer = () -> host.player;
         host.number(host.player);
+        ClientSetup.join(host);
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedInEvent(host.player));
         host.level.report().clear();
         return host;
     }
@@ -235,6 +240,17 @@ public class GameHost {
                     out.add("hurt #" + a[1] + " by " + a[2] + (hurt ? String.format(": health %.2f -> %.2f (lost %.2f)", before, after, before - after) : ": no damage taken"));
                 }
                 case "list" -> list(out);
+                case "interact" -> {
+                    Entity e = entity(a[1]);
+                    player.m_20260_(a.length > 2 && a[2].equals("sneak"));
+                    InteractionResult r = player.m_36157_(e, InteractionHand.MAIN_HAND);
+                    player.m_20260_(false);
+                    out.add("interact #" + a[1] + ": " + r);
+                }
+                case "creative" -> {
+                    player.m_150110_().f_35937_ = a.length < 2 || a[1].equals("on");
+                    out.add("creative " + (player.m_7500_() ? "on" : "off"));
+                }
                 default -> out.add("unknown command " + a[0]);
             }
         } catch (RuntimeException e) {
@@ -242,6 +258,8 @@ public class GameHost {
         }
         out.addAll(level.report());
         level.report().clear();
+        player.messages().forEach(m -> out.add("chat: " + m));
+        player.messages().clear();
         return out;
     }
 

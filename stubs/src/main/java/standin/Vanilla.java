@@ -27,6 +27,9 @@ public final class Vanilla {
     public static final EntityType<ServerPlayer> PLAYER = reg("player", EntityType.Builder.<ServerPlayer>m_20704_(ServerPlayer::new, MobCategory.MISC).m_20699_(0.6F, 1.8F),
             LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1));
 
+    public static final EntityType<net.minecraft.world.entity.item.ItemEntity> ITEM = BuiltInRegistries.f_256780_.register(new ResourceLocation("item"),
+            EntityType.Builder.<net.minecraft.world.entity.item.ItemEntity>m_20704_(net.minecraft.world.entity.item.ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item"));
+
     private Vanilla() {}
 
     private static <T extends net.minecraft.world.entity.Entity> EntityType<T> reg(String id, EntityType.Builder<T> builder, AttributeSupplier.Builder attributes) {

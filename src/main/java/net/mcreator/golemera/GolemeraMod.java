@@ -4,6 +4,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import net.mcreator.golemera.init.GolemeraModEntities;
 import net.mcreator.golemera.init.GolemeraModMobEffects;
 import net.mcreator.golemera.init.GolemeraModParticleTypes;
 import net.mcreator.golemera.init.GolemeraModSounds;
@@ -32,6 +33,7 @@ public class GolemeraMod {
 		GolemeraModSounds.REGISTRY.register(bus);
 		GolemeraModMobEffects.REGISTRY.register(bus);
 		GolemeraModParticleTypes.REGISTRY.register(bus);
+		GolemeraModEntities.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

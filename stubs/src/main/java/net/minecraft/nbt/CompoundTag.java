@@ -10,6 +10,16 @@ public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new LinkedHashMap<>();
 
     public boolean m_128441_(String key) { return tags.containsKey(key); }
+    /** Whether the key holds a tag of the type id (1-6 numbers, 8 string, 10 compound). */
+    public boolean m_128425_(String key, int type) {
+        Object v = tags.get(key);
+        return switch (type) {
+            case 8 -> v instanceof String;
+            case 10 -> v instanceof CompoundTag;
+            case 99 -> v instanceof Number;
+            default -> v instanceof Number || v instanceof Boolean;
+        };
+    }
     public void m_128473_(String key) { tags.remove(key); }
     public Set<String> m_128431_() { return tags.keySet(); }
     public boolean m_128456_() { return tags.isEmpty(); }

@@ -16,4 +16,6 @@ public class DamageSources {
     public DamageSource m_269333_(LivingEntity mob) { return source(DamageTypes.f_268566_, mob, mob); }
     public DamageSource m_269075_(Player player) { return source(DamageTypes.f_268464_, player, player); }
     public DamageSource m_268989_() { return source(DamageTypes.f_268671_, null, null); }
+    public DamageSource m_269299_(Entity projectile, LivingEntity shooter) { return source(DamageTypes.f_268511_, projectile, shooter); }
+    public DamageSource m_269425_() { return source(DamageTypes.f_268493_, null, null); }
 }

@@ -12,6 +12,8 @@ public class DamageTypes {
     public static final ResourceKey<DamageType> f_268566_ = reg("mob_attack");
     public static final ResourceKey<DamageType> f_268464_ = reg("player_attack");
     public static final ResourceKey<DamageType> f_268671_ = reg("fall");
+    public static final ResourceKey<DamageType> f_268511_ = reg("mob_projectile");
+    public static final ResourceKey<DamageType> f_268493_ = reg("f_268493_");
     public static final ResourceKey<DamageType> f_268434_ = reg("f_268434_");
     public static final ResourceKey<DamageType> f_268450_ = reg("f_268450_");
     public static final ResourceKey<DamageType> f_268468_ = reg("f_268468_");

@@ -49,10 +49,13 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     private Vec3 deltaMovement = Vec3.f_82478_;
     private boolean onGround;
     private boolean noGravity;
+    private boolean invisible;
+    private boolean silent;
     private EntityDimensions dimensions;
     public int f_19797_;
     public int f_19802_;
     public float f_19789_;
+    public boolean f_19864_;
     @Nullable private RemovalReason removalReason;
     private final List<Entity> passengers = new ArrayList<>();
     @Nullable private Entity vehicle;
@@ -86,6 +89,8 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return capabilities.getCapability(cap, side);
     }
     public net.minecraftforge.common.capabilities.CapabilityDispatcher capabilities() { return capabilities; }
+    public void reviveCaps() {}
+    public void invalidateCaps() {}
 
     // position and rotation
     public double m_20185_() { return x; }
@@ -94,7 +99,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public Vec3 m_20182_() { return new Vec3(x, y, z); }
     public BlockPos m_20183_() { return BlockPos.m_274561_(x, y, z); }
     public double m_20188_() { return y + m_20192_(); }
-    public float m_20192_() { return dimensions.f_20378_ * 0.85F; }
+    public float m_20192_() { return m_6431_(Pose.STANDING, dimensions); }
     public Vec3 m_146892_() { return new Vec3(x, m_20188_(), z); }
     public Vec3 m_20299_(float partialTicks) { return m_146892_(); }
     public double m_20227_(double fraction) { return y + dimensions.f_20378_ * fraction; }
@@ -176,6 +181,20 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public boolean m_5825_() { return false; }
     public boolean m_6060_() { return false; }
     public void m_20254_(int seconds) {}
+    public void m_20225_(boolean silent) { this.silent = silent; }
+    public boolean m_20067_() { return silent; }
+    public void m_6842_(boolean invisible) { this.invisible = invisible; }
+    public boolean m_20145_() { return invisible; }
+    public boolean m_7307_(Entity other) { return false; }
+    public net.minecraft.world.damagesource.DamageSources m_269291_() { return level.m_269111_(); }
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) { return dimensions.f_20378_ * 0.85F; }
+    @Nullable
+    public net.minecraft.world.entity.item.ItemEntity m_20000_(net.minecraft.world.level.ItemLike item, int offsetY) {
+        net.minecraft.world.entity.item.ItemEntity drop = new net.minecraft.world.entity.item.ItemEntity(level, x, y + offsetY, z, new net.minecraft.world.item.ItemStack(item));
+        level.m_7967_(drop);
+        level.report("dropped " + drop.m_32055_() + String.format(" at %.1f %.1f %.1f", x, y + offsetY, z));
+        return drop;
+    }
 
     /** Moves by the velocity, stopping on the ground; reports the landing. */
     public void move(Vec3 delta) {

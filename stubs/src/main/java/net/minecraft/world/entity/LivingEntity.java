@@ -35,6 +35,8 @@ public abstract class LivingEntity extends Entity {
     private final Map<InteractionHand, ItemStack> hands = new java.util.EnumMap<>(InteractionHand.class);
     public int f_20919_;
     public int f_20916_;
+    public int f_20917_;
+    private int arrowCount;
     public float f_20883_;
     public float f_20885_;
     public float f_20900_;
@@ -207,6 +209,7 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void m_8119_() {
+        if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         if (!m_213877_()) m_8107_();
     }
@@ -252,5 +255,7 @@ public abstract class LivingEntity extends Entity {
     @Override public void m_5618_(float yBodyRot) { f_20883_ = yBodyRot; }
 
     public boolean m_7327_(Entity target) { return false; }
+    public int m_21234_() { return arrowCount; }
+    public void m_21317_(int count) { arrowCount = count; }
     public boolean m_21532_() { return false; }
 }

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
-public class Item {
+public class Item implements net.minecraft.world.level.ItemLike {
     private final int maxStackSize;
     private final Rarity rarity;
 
@@ -17,6 +17,7 @@ public class Item {
         this.rarity = properties.rarity;
     }
 
+    @Override public Item m_5456_() { return this; }
     public int m_41459_() { return maxStackSize; }
     public Rarity m_41460_(ItemStack stack) { return rarity; }
     public InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) { return InteractionResult.PASS; }

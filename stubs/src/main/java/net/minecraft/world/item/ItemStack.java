@@ -7,13 +7,13 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public final class ItemStack {
-    public static final ItemStack f_41583_ = new ItemStack((Item) null, 0);
+    public static final ItemStack f_41583_ = new ItemStack((net.minecraft.world.level.ItemLike) null, 0);
     private final Item item;
     private int count;
 
-    public ItemStack(Item item) { this(item, 1); }
-    public ItemStack(Item item, int count) {
-        this.item = item;
+    public ItemStack(net.minecraft.world.level.ItemLike item) { this(item, 1); }
+    public ItemStack(net.minecraft.world.level.ItemLike item, int count) {
+        this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
     public ItemStack(java.util.function.Supplier<? extends Item> item) { this(item.get(), 1); }

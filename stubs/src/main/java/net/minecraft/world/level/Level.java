@@ -38,6 +38,8 @@ public abstract class Level implements LevelAccessor {
     private final List<String> report = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
     private long gameTime;
+    /** How reports name an entity; the host numbers them. */
+    public java.util.function.Function<Entity, String> namer = e -> "#" + e.m_19879_();
 
     protected Level(boolean clientSide) { this.f_46443_ = clientSide; }
 
@@ -45,6 +47,7 @@ public abstract class Level implements LevelAccessor {
     public RandomSource m_213780_() { return f_46441_; }
     public RegistryAccess m_9598_() { return RegistryAccess.INSTANCE; }
     public DamageSources m_269111_() { return damageSources; }
+    public <T> net.minecraft.core.Registry<T> m_246945_(net.minecraft.resources.ResourceKey<? extends net.minecraft.core.Registry<? extends T>> key) { return m_9598_().m_175515_(key); }
     public long m_46467_() { return gameTime; }
     public List<String> report() { return report; }
     public void report(String line) { report.add(line); }
@@ -65,6 +68,10 @@ public abstract class Level implements LevelAccessor {
         return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
+    public int m_141937_() { return -64; }
+    public int m_151558_() { return 320; }
+    /** A level event (sound and particles at a block, e.g. 2001 block broken); reported. */
+    public void m_46796_(int event, BlockPos pos, int data) { report("level event " + event + " at " + pos); }
 
     // entities
     public boolean m_7967_(Entity entity) {
@@ -109,7 +116,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public void onDeath(LivingEntity entity, DamageSource source) {
-        report(entity.m_6095_() + " #" + entity.m_19879_() + " died (" + source.m_19385_() + ")");
+        report(entity.m_6095_() + " " + namer.apply(entity) + " died (" + source.m_19385_() + ")");
     }
 
     // sounds and particles
@@ -133,6 +140,10 @@ public abstract class Level implements LevelAccessor {
             float damage = (float) ((impact * impact + impact) / 2.0 * 7.0 * reach + 1.0);
             e.m_6469_(new DamageSource(net.minecraft.core.registries.BuiltInRegistries.DAMAGE_TYPE.m_246971_(net.minecraft.world.damagesource.DamageTypes.f_268515_), source), damage);
         }
+    }
+
+    public void m_255391_(@Nullable Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
+        m_254849_(source, x, y, z, radius, interaction);
     }
 
     public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }

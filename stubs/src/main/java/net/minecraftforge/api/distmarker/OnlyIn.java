@@ -6,4 +6,6 @@ import java.lang.annotation.*;
 @Retention(RetentionPolicy.CLASS)
 public @interface OnlyIn {
     Dist value();
+
+    Class<?> _interface() default Object.class;
 }

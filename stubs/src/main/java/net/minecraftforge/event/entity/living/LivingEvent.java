@@ -14,6 +14,7 @@ public class LivingEvent extends EntityEvent {
 
     @Override public LivingEntity getEntity() { return livingEntity; }
 
+    @net.minecraftforge.eventbus.api.Cancelable
     public static class LivingTickEvent extends LivingEvent {
         public LivingTickEvent(LivingEntity entity) { super(entity); }
     }

@@ -43,6 +43,7 @@ public abstract class PathNavigation {
         return m_26519_(path.target().f_82479_, path.target().f_82480_, path.target().f_82481_, speedModifier);
     }
 
+    @Nullable public Path m_26570_() { return goal == null ? null : new Path(goal); }
     public boolean m_26571_() { return goal == null; }
     public boolean m_26572_() { return goal != null; }
     public void m_26573_() { goal = null; goalEntity = null; }

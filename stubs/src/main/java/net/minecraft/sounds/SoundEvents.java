@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.sounds;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+/** The vanilla sounds the mod names, registered under their field names. */
+public class SoundEvents {
+    public static final SoundEvent f_12442_ = reg("f_12442_");
+    public static final SoundEvent f_12447_ = reg("f_12447_");
+
+    private static SoundEvent reg(String name) {
+        return BuiltInRegistries.SOUND_EVENT.register(new ResourceLocation(name), SoundEvent.m_262824_(new ResourceLocation(name)));
+    }
+}

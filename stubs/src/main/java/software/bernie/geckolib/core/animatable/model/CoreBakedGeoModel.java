@@ -1,0 +1,36 @@
+// Stand-in for GeckoLib 4 (plain replacement; GeckoLib is not served by any registry here).
+package software.bernie.geckolib.core.animatable.model;
+
+import java.util.List;
+import java.util.Optional;
+
+public interface CoreBakedGeoModel {
+    List<? extends CoreGeoBone> getBones();
+
+    /** True for the blank model used when the geo file is missing. */
+    default boolean isPlaceholder() {
+        return false;
+    }
+
+    /** On a placeholder, adds an empty top-level bone of that name (at the origin) and returns it. */
+    default CoreGeoBone addPlaceholderBone(String name) {
+        return null;
+    }
+
+    default Optional<? extends CoreGeoBone> getBone(String name) {
+        for (CoreGeoBone bone : getBones()) {
+            Optional<? extends CoreGeoBone> found = searchBone(bone, name);
+            if (found.isPresent()) return found;
+        }
+        return Optional.empty();
+    }
+
+    private static Optional<? extends CoreGeoBone> searchBone(CoreGeoBone bone, String name) {
+        if (bone.getName().equals(name)) return Optional.of(bone);
+        for (CoreGeoBone child : bone.getChildBones()) {
+            Optional<? extends CoreGeoBone> found = searchBone(child, name);
+            if (found.isPresent()) return found;
+        }
+        return Optional.empty();
+    }
+}
