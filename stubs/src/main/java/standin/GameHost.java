@@ -23,7 +23,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraftforge.event.level.BlockEvent;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -240,6 +246,18 @@ public class GameHost {
                     out.add("hurt #" + a[1] + " by " + a[2] + (hurt ? String.format(": health %.2f -> %.2f (lost %.2f)", before, after, before - after) : ": no damage taken"));
                 }
                 case "list" -> list(out);
+                case "place" -> out.add(place(a[1], Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]), a.length > 5 ? a[5] : null));
+                case "blocks" -> {
+                    int[] b = new int[6];
+                    for (int i = 0; i < 6; i++) b[i] = Integer.parseInt(a[i + 1]);
+                    for (int y = Math.max(b[1], b[4]); y >= Math.min(b[1], b[4]); y--)
+                        for (int x = Math.min(b[0], b[3]); x <= Math.max(b[0], b[3]); x++)
+                            for (int z = Math.min(b[2], b[5]); z <= Math.max(b[2], b[5]); z++) {
+                                BlockState s = level.m_8055_(new BlockPos(x, y, z));
+                                if (!s.m_60795_()) out.add(x + " " + y + " " + z + " " + s);
+                            }
+                    if (out.isEmpty()) out.add("only air");
+                }
                 case "interact" -> {
                     Entity e = entity(a[1]);
                     player.m_20260_(a.length > 2 && a[2].equals("sneak"));
@@ -279,6 +297,29 @@ public class GameHost {
         if (e instanceof Mob mob) mob.m_6518_(level, new DifficultyInstance(), MobSpawnType.COMMAND, null, null);
         level.m_7967_(e);
         return "spawned " + id + " #" + number(e);
+    }
+
+    /**
+     * The player places a block: set, then Forge's place event on the game bus (canceled: undone). A block with a
+     * facing faces the given way, else toward the player as a carved pumpkin does.
+     */
+    public String place(String id, int x, int y, int z, String facing) {
+        Block block = BuiltInRegistries.BLOCK.m_7745_(new ResourceLocation(id));
+        if (block == null || block == net.minecraft.world.level.block.Blocks.f_50016_) throw new IllegalArgumentException("no block " + id);
+        BlockState state = block.m_49966_();
+        if (state.m_61138_(BlockStateProperties.f_61374_)) {
+            Direction d = facing != null ? Direction.m_122402_(facing) : Direction.m_122364_(player.m_146908_()).m_122424_();
+            if (d == null) throw new IllegalArgumentException("no facing " + facing);
+            state = state.m_61124_(BlockStateProperties.f_61374_, d);
+        }
+        BlockPos pos = new BlockPos(x, y, z);
+        BlockState before = level.m_8055_(pos);
+        level.m_7731_(pos, state, 3);
+        if (MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, state, player))) {
+            level.m_7731_(pos, before, 3);
+            return "placing " + id + " was canceled";
+        }
+        return "placed " + state + " at " + pos;
     }
 
     public int number(Entity e) {

@@ -38,6 +38,16 @@ public final class Vanilla {
         return type;
     }
 
-    public static void init() {}
+    /** Bootstraps the vanilla registries' content, as the game does before mods load. */
+    public static void init() {
+        for (Class<?> c : new Class<?>[] { net.minecraft.world.level.block.Blocks.class, net.minecraft.world.item.Items.class, net.minecraft.sounds.SoundEvents.class,
+                net.minecraft.core.particles.ParticleTypes.class, net.minecraft.world.effect.MobEffects.class, net.minecraft.world.damagesource.DamageTypes.class }) {
+            try {
+                Class.forName(c.getName(), true, c.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
 
 }

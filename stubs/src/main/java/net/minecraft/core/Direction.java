@@ -12,7 +12,18 @@ public enum Direction {
     public int m_122430_() { return y; }
     public int m_122431_() { return z; }
     public Direction m_122424_() { return switch (this) { case DOWN -> UP; case UP -> DOWN; case NORTH -> SOUTH; case SOUTH -> NORTH; case WEST -> EAST; case EAST -> WEST; }; }
+    /** Clockwise around the vertical axis, seen from above: north, east, south, west. */
+    public Direction m_122427_() { return switch (this) { case NORTH -> EAST; case EAST -> SOUTH; case SOUTH -> WEST; case WEST -> NORTH; default -> throw new IllegalStateException("Unable to get Y-rotated facing of " + this); }; }
+    public Direction m_122428_() { return m_122427_().m_122424_(); }
+    public enum Plane implements Iterable<Direction> {
+        HORIZONTAL;
+
+        @Override
+        public java.util.Iterator<Direction> iterator() { return java.util.List.of(NORTH, EAST, SOUTH, WEST).iterator(); }
+    }
+
     public String m_122433_() { return name().toLowerCase(); }
+    @Override public String toString() { return m_122433_(); }
     public static Direction m_122402_(String name) {
         for (Direction d : values()) if (d.m_122433_().equals(name)) return d;
         return null;

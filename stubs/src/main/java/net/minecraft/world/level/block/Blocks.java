@@ -21,9 +21,9 @@ public class Blocks {
     public static final Block f_50259_ = reg("end_stone");
     public static final Block f_50268_ = reg("emerald_block");
     public static final Block f_50721_ = reg("netherite_block");
-    public static final Block f_50273_ = reg("f_50273_");
-    public static final Block f_50330_ = reg("f_50330_");
-    public static final Block f_50450_ = reg("f_50450_");
+    public static final Block f_50273_ = reg("beacon");
+    public static final Block f_50330_ = reg("redstone_block");
+    public static final Block f_50450_ = reg("magma_block");
 
     private static Block reg(String id, Property<?>... properties) {
         return BuiltInRegistries.BLOCK.register(new ResourceLocation(id), new Block(properties));
