@@ -132,6 +132,7 @@ public class GameHost {
             String toml = new String(url.openStream().readAllBytes(), StandardCharsets.UTF_8);
             Matcher m = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(toml);
             List<Class<?>> classes = scanClasses(url);
+            loadData(url);
             while (m.find()) modClasses.put(m.group(1), classes);
         }
         for (String extra : extraMods) modClasses.put(extra, List.of());
@@ -187,11 +188,40 @@ public class GameHost {
     }
 
 
+    /** The mod's data pack: its damage types (data/NS/damage_type/NAME.json) join the damage type registry. */
+    private static void loadData(URL descriptor) throws IOException {
+        for (String n : listFiles(descriptor)) {
+            Matcher m = Pattern.compile("data/([^/]+)/damage_type/([^/]+)\\.json").matcher(n);
+            if (!m.matches()) continue;
+            String json;
+            try (InputStream in = GameHost.class.getClassLoader().getResourceAsStream(n)) {
+                json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Matcher id = Pattern.compile("\"message_id\"\\s*:\\s*\"([^\"]+)\"").matcher(json);
+            if (!id.find()) throw new IOException("no message_id in " + n);
+            BuiltInRegistries.DAMAGE_TYPE.register(new ResourceLocation(m.group(1), m.group(2)), new net.minecraft.world.damagesource.DamageType(id.group(1)));
+        }
+    }
+
     private static List<Class<?>> scanClasses(URL descriptor) throws IOException {
+        List<Class<?>> classes = new ArrayList<>();
+        for (String n : listFiles(descriptor)) {
+            if (!n.endsWith(".class") || n.contains("$") && !n.matches(".*\\$[A-Za-z_][A-Za-z0-9_]*\\.class")) continue;
+            try {
+                classes.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, GameHost.class.getClassLoader()));
+            } catch (ClassNotFoundException | LinkageError e) {
+                // a class that cannot load is left out, as a broken class would be
+            }
+        }
+        return classes;
+    }
+
+    /** Every file beside the descriptor's META-INF, in the mod's directory or jar. */
+    private static List<String> listFiles(URL descriptor) throws IOException {
         List<String> names = new ArrayList<>();
         if (descriptor.getProtocol().equals("jar")) {
             try (JarFile jar = ((JarURLConnection) descriptor.openConnection()).getJarFile()) {
-                jar.stream().map(e -> e.getName()).filter(n -> n.endsWith(".class")).forEach(names::add);
+                jar.stream().map(e -> e.getName()).filter(n -> !n.endsWith("/")).forEach(names::add);
             }
         } else {
             Path root;
@@ -201,19 +231,10 @@ public class GameHost {
                 throw new IOException(e);
             }
             try (Stream<Path> files = Files.walk(root)) {
-                files.filter(p -> p.toString().endsWith(".class")).forEach(p -> names.add(root.relativize(p).toString().replace(File.separatorChar, '/')));
+                files.filter(Files::isRegularFile).forEach(p -> names.add(root.relativize(p).toString().replace(File.separatorChar, '/')));
             }
         }
-        List<Class<?>> classes = new ArrayList<>();
-        for (String n : names) {
-            if (n.contains("$") && !n.matches(".*\\$[A-Za-z_][A-Za-z0-9_]*\\.class")) continue;
-            try {
-                classes.add(Class.forName(n.substring(0, n.length() - 6).replace('/', '.'), false, GameHost.class.getClassLoader()));
-            } catch (ClassNotFoundException | LinkageError e) {
-                // a class that cannot load is left out, as a broken class would be
-            }
-        }
-        return classes;
+        return names;
     }
 
     // ---- commands ------------------------------------------------------------------------------------------------

@@ -124,7 +124,7 @@ public abstract class Level implements LevelAccessor {
         m_6263_(player, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
     }
     public void m_6263_(@Nullable Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
-        report("sound " + sound + String.format(" at %.1f %.1f %.1f", x, y, z));
+        if (sound != null) report("sound " + sound + String.format(" at %.1f %.1f %.1f", x, y, z));
     }
     public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {}
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
