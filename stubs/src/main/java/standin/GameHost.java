@@ -40,6 +40,8 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -167,6 +169,11 @@ public class GameHost {
             if (ids.isEmpty()) continue;
             loadLog.add("registered " + e.getKey().location().m_135815_() + " (" + ids.size() + "): " + String.join(" ", ids));
         }
+        for (Map.Entry<ResourceLocation, net.minecraft.world.item.CreativeModeTab> tab : BuiltInRegistries.CREATIVE_MODE_TAB.entrySet()) {
+            List<String> items = tab.getValue().m_260957_().stream().map(st -> String.valueOf(st.m_41720_())).toList();
+            loadLog.add("tab " + tab.getKey() + " \"" + tab.getValue().m_40786_().getString() + "\" (" + tab.getValue().m_40786_().key() + ") icon " + tab.getValue().m_40787_().m_41720_()
+                    + ", " + items.size() + " entries: " + String.join(" ", items));
+        }
         List<String> withAttributes = DefaultAttributes.all().keySet().stream().map(Object::toString).filter(id -> !id.startsWith("minecraft:")).sorted().toList();
         if (!withAttributes.isEmpty()) loadLog.add("attributes (" + withAttributes.size() + "): " + String.join(" ", withAttributes));
     }
@@ -285,6 +292,24 @@ public class GameHost {
                     InteractionResult r = player.m_36157_(e, InteractionHand.MAIN_HAND);
                     player.m_20260_(false);
                     out.add("interact #" + a[1] + ": " + r);
+                }
+                case "hold" -> {
+                    Item item = BuiltInRegistries.ITEM.m_7745_(new ResourceLocation(a[1]));
+                    if (item == null) throw new IllegalArgumentException("no item " + a[1]);
+                    player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1));
+                    out.add("holding " + player.m_21205_());
+                }
+                case "use" -> {
+                    ItemStack stack = player.m_21205_();
+                    if (a.length < 4) {
+                        out.add("use " + (stack.m_41619_() ? "nothing" : stack.m_41720_().m_7203_(level, player, InteractionHand.MAIN_HAND).m_19089_()));
+                    } else {
+                        BlockPos pos = new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+                        Direction face = a.length > 4 ? Direction.m_122402_(a[4]) : Direction.UP;
+                        out.add("use on " + pos + " " + face + ": " + (stack.m_41619_() ? InteractionResult.PASS
+                                : stack.m_41720_().m_6225_(new net.minecraft.world.item.context.UseOnContext(player, InteractionHand.MAIN_HAND, pos, face))));
+                    }
+                    out.add("holding " + player.m_21205_());
                 }
                 case "creative" -> {
                     player.m_150110_().f_35937_ = a.length < 2 || a[1].equals("on");

@@ -5,9 +5,11 @@ import java.util.function.Function;
 import java.util.function.Supplier;
 
 import net.mcreator.golemera.init.GolemeraModEntities;
+import net.mcreator.golemera.init.GolemeraModItems;
 import net.mcreator.golemera.init.GolemeraModMobEffects;
 import net.mcreator.golemera.init.GolemeraModParticleTypes;
 import net.mcreator.golemera.init.GolemeraModSounds;
+import net.mcreator.golemera.init.GolemeraModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -34,6 +36,8 @@ public class GolemeraMod {
 		GolemeraModMobEffects.REGISTRY.register(bus);
 		GolemeraModParticleTypes.REGISTRY.register(bus);
 		GolemeraModEntities.REGISTRY.register(bus);
+		GolemeraModItems.REGISTRY.register(bus);
+		GolemeraModTabs.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

@@ -234,6 +234,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void m_142687_(RemovalReason reason) { m_142467_(reason); }
     public void m_142467_(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
+        level.entities().remove(this);
         m_20153_();
         new ArrayList<>(passengers).forEach(Entity::m_8127_);
     }
