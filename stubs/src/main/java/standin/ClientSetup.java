@@ -8,12 +8,18 @@ import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
+import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 final class ClientSetup {
     private ClientSetup() {}
 
     /** The client events of mod loading. */
-    static void run(GameHost host) {}
+    static void run(GameHost host) {
+        host.postSetup(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
+        GameHost.loadLog().add("screens bound (" + net.minecraft.client.gui.screens.MenuScreens.registered().size() + "): "
+                + net.minecraft.client.gui.screens.MenuScreens.registered().keySet().stream().map(Object::toString).sorted().toList());
+    }
 
     /** Joins the client: its own level and a local player that follows the server player. */
     static void join(GameHost host) {
@@ -24,14 +30,47 @@ final class ClientSetup {
         follow(host.player, mc.f_91074_);
     }
 
-    /** One client tick: the local player takes the server player's place and ticks; held keys are released. */
+    /** Before a tick: the movement keys held on the window become the player's input, as the client sends it. */
+    static void input(GameHost host) {
+        Window w = Window.get();
+        host.player.f_20902_ = (w.isDown(87) ? 1 : 0) - (w.isDown(83) ? 1 : 0);
+        host.player.f_20900_ = (w.isDown(65) ? 1 : 0) - (w.isDown(68) ? 1 : 0);
+    }
+
+    /**
+     * After a tick: the local player takes the server player's place and ticks, the frame's camera angles are computed
+     * through Forge's event, and the held keys are released.
+     */
     static void clientTick(GameHost host) {
         Minecraft mc = Minecraft.m_91087_();
         if (mc.f_91074_ == null) return;
         follow(host.player, mc.f_91074_);
         mc.f_91074_.m_8119_();
         follow(host.player, mc.f_91074_);
+        ViewportEvent.ComputeCameraAngles camera = new ViewportEvent.ComputeCameraAngles(1.0, mc.f_91074_.m_146908_(), mc.f_91074_.m_146909_(), 0);
+        MinecraftForge.EVENT_BUS.post(camera);
+        cameraYaw = camera.getYaw();
+        cameraPitch = camera.getPitch();
+        if (mc.f_91080_ != null) mc.f_91080_.m_86600_();
         Window.get().releaseAll();
+        host.player.f_20902_ = 0;
+        host.player.f_20900_ = 0;
+    }
+
+    static float cameraYaw;
+    static float cameraPitch;
+
+    /** A key by name (a letter or digit, or escape, space, enter) as its GLFW key code. */
+    static int keyCode(String name) {
+        return switch (name.toLowerCase()) {
+            case "escape" -> 256;
+            case "space" -> 32;
+            case "enter" -> 257;
+            default -> {
+                if (name.length() != 1) throw new IllegalArgumentException("no key " + name);
+                yield Character.toUpperCase(name.charAt(0));
+            }
+        };
     }
 
     private static void follow(ServerPlayer server, LocalPlayer local) {
@@ -42,6 +81,7 @@ final class ClientSetup {
     static void describe(GameHost host, Entity e, StringBuilder s) {
         if (e != host.player || Minecraft.m_91087_().f_91074_ == null) return;
         LocalPlayer local = Minecraft.m_91087_().f_91074_;
+        s.append(String.format(" camera %.2f/%.2f", cameraYaw, cameraPitch));
         local.capabilities().providers().forEach((key, cap) -> {
             if (cap instanceof net.minecraftforge.common.util.INBTSerializable<?> ser) s.append(" client ").append(key).append(' ').append(ser.serializeNBT());
         });

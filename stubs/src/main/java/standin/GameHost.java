@@ -23,6 +23,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import com.mojang.blaze3d.platform.Window;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
@@ -311,6 +313,17 @@ public class GameHost {
                     }
                     out.add("holding " + player.m_21205_());
                 }
+                case "key" -> {
+                    int code = ClientSetup.keyCode(a[1]);
+                    if (code == 256 && net.minecraft.client.Minecraft.m_91087_().f_91080_ != null) {
+                        out.addAll(GuiHost.key(code));
+                    } else {
+                        Window.get().press(code);
+                        out.add("holding key " + a[1] + " for the next tick");
+                    }
+                }
+                case "screen" -> out.addAll(GuiHost.screen());
+                case "click" -> out.addAll(GuiHost.click(a[1]));
                 case "creative" -> {
                     player.m_150110_().f_35937_ = a.length < 2 || a[1].equals("on");
                     out.add("creative " + (player.m_7500_() ? "on" : "off"));
@@ -328,6 +341,7 @@ public class GameHost {
     }
 
     public void tick() {
+        ClientSetup.input(this);
         level.tick();
         ClientSetup.clientTick(this);
     }

@@ -6,6 +6,7 @@ import java.util.function.Supplier;
 
 import net.mcreator.golemera.init.GolemeraModEntities;
 import net.mcreator.golemera.init.GolemeraModItems;
+import net.mcreator.golemera.init.GolemeraModMenus;
 import net.mcreator.golemera.init.GolemeraModMobEffects;
 import net.mcreator.golemera.init.GolemeraModParticleTypes;
 import net.mcreator.golemera.init.GolemeraModSounds;
@@ -38,6 +39,7 @@ public class GolemeraMod {
 		GolemeraModEntities.REGISTRY.register(bus);
 		GolemeraModItems.REGISTRY.register(bus);
 		GolemeraModTabs.REGISTRY.register(bus);
+		GolemeraModMenus.REGISTRY.register(bus);
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {

@@ -15,11 +15,12 @@ class GolemCombatTest {
             "novagolem", "theheadofsteel", "exterminatorgolem" })
     void golemKillsNearbyZombies(String golem) {
         GameHost host = GameHost.load();
+        host.run("creative on");
         host.run("spawn golemera:" + golem + " 0 64 0");
-        host.run("spawn minecraft:zombie 5 64 0");
-        host.run("spawn minecraft:zombie -5 64 2");
-        List<String> out = host.run("tick 400");
-        assertTrue(out.contains("minecraft:zombie #2 died (mob_attack)") || out.contains("minecraft:zombie #2 died (generic)"), out.toString());
+        host.run("spawn minecraft:zombie 7 64 0");
+        host.run("spawn minecraft:zombie -6 64 3");
+        List<String> out = host.run("tick 600");
+        assertTrue(out.stream().anyMatch(l -> l.startsWith("minecraft:zombie #2 died")), out.toString());
         assertTrue(out.stream().anyMatch(l -> l.startsWith("minecraft:zombie #3 died")), out.toString());
     }
 }

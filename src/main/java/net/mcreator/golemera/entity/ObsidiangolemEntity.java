@@ -12,14 +12,19 @@ import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -118,6 +123,32 @@ public class ObsidiangolemEntity extends Golemss implements GeoEntity {
 	public void m_6075_() {
 		super.m_6075_();
 		ObsidiangolemtickProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
+	}
+
+	@Override
+	public InteractionResult m_6071_(Player sourceentity, InteractionHand hand) {
+		InteractionResult retval = super.m_6071_(sourceentity, hand);
+		if (retval != InteractionResult.PASS)
+			return retval;
+		// A plain right-click that Golemss passes on mounts the player.
+		sourceentity.m_20329_(this);
+		return InteractionResult.m_19078_(this.m_9236_().m_5776_());
+	}
+
+	@Override
+	public void m_7023_(Vec3 dir) {
+		Entity entity = this.m_20197_().isEmpty() ? null : (Entity) this.m_20197_().get(0);
+		if (this.m_20160_() && entity instanceof LivingEntity passenger) {
+			// Ridden: faces where the rider looks and walks with the rider's input.
+			this.m_146922_(entity.m_146908_());
+			this.f_19859_ = this.m_146908_();
+			this.m_146926_(entity.m_146909_() * 0.5F);
+			this.f_20883_ = entity.m_146908_();
+			this.f_20885_ = entity.m_146908_();
+			super.m_7023_(new Vec3(passenger.f_20900_, 0, passenger.f_20902_));
+			return;
+		}
+		super.m_7023_(dir);
 	}
 
 	public static void init() {

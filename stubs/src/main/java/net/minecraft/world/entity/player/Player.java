@@ -34,7 +34,8 @@ public abstract class Player extends LivingEntity {
     @Override public void m_20260_(boolean sneaking) { this.sneaking = sneaking; }
     public void m_5661_(Component message, boolean actionBar) { messages.add(message.getString()); }
     public java.util.List<String> messages() { return messages; }
-    public void m_6915_() {}
+    /** closeContainer: back to no open menu (the real game returns to the inventory menu). */
+    public void m_6915_() { f_36096_ = null; }
 
     /** Right-click on an entity: the held item first, then the entity, as the game does. */
     public InteractionResult m_36157_(Entity entity, InteractionHand hand) {

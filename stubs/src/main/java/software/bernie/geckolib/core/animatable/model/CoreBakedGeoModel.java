@@ -12,7 +12,7 @@ public interface CoreBakedGeoModel {
         return false;
     }
 
-    /** On a placeholder, adds an empty top-level bone of that name (at the origin) and returns it. */
+    /** On a placeholder, the bone of that name, added (empty, top-level, at the origin) if it is not there yet. */
     default CoreGeoBone addPlaceholderBone(String name) {
         return null;
     }

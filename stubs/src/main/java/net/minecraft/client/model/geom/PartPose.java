@@ -1,0 +1,31 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.client.model.geom;
+
+/** A part's offset (in pixels) and rotation (in radians) relative to its parent. */
+public class PartPose {
+    /** ZERO */
+    public static final PartPose f_171404_ = m_171423_(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+    /** x, y, z */
+    public final float f_171405_, f_171406_, f_171407_;
+    /** xRot, yRot, zRot */
+    public final float f_171408_, f_171409_, f_171410_;
+
+    private PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
+        this.f_171405_ = x;
+        this.f_171406_ = y;
+        this.f_171407_ = z;
+        this.f_171408_ = xRot;
+        this.f_171409_ = yRot;
+        this.f_171410_ = zRot;
+    }
+
+    /** offset */
+    public static PartPose m_171419_(float x, float y, float z) {
+        return m_171423_(x, y, z, 0.0F, 0.0F, 0.0F);
+    }
+
+    /** offsetAndRotation */
+    public static PartPose m_171423_(float x, float y, float z, float xRot, float yRot, float zRot) {
+        return new PartPose(x, y, z, xRot, yRot, zRot);
+    }
+}

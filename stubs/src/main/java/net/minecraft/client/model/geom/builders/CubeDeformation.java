@@ -1,0 +1,21 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.client.model.geom.builders;
+
+/** How far a cube grows beyond its box on each axis (in pixels). */
+public class CubeDeformation {
+    /** NONE */
+    public static final CubeDeformation f_171458_ = new CubeDeformation(0.0F);
+    final float growX;
+    final float growY;
+    final float growZ;
+
+    public CubeDeformation(float growX, float growY, float growZ) {
+        this.growX = growX;
+        this.growY = growY;
+        this.growZ = growZ;
+    }
+
+    public CubeDeformation(float grow) {
+        this(grow, grow, grow);
+    }
+}

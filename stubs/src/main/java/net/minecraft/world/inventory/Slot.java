@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
+package net.minecraft.world.inventory;
+
+/** A menu slot (the spawn guide's menus hold none). */
+public class Slot {}
