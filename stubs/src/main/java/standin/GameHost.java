@@ -70,7 +70,8 @@ import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.RegisterEvent;
 
 /**
- * Usage: GameHost [COMMAND_FILE] — reads commands from the file, or from standard input, one a line ('#' starts a
+ * Usage: GameHost [--with-mutantmonsters] [COMMAND_FILE] — loads the game (with the Mutant Monsters stand-in as a
+ * loaded mod when asked), then reads commands from the file, or from standard input, one a line ('#' starts a
  * comment). The mod is found through its META-INF/mods.toml on the class path, as Forge finds it.
  */
 public class GameHost {
@@ -87,7 +88,9 @@ public class GameHost {
     }
 
     public static void main(String[] args) throws IOException {
-        GameHost host = load();
+        boolean mutant = args.length > 0 && args[0].equals("--with-mutantmonsters");
+        if (mutant) args = java.util.Arrays.copyOfRange(args, 1, args.length);
+        GameHost host = mutant ? load(MUTANT_MONSTERS) : load();
         loadLog.forEach(System.out::println);
         BufferedReader in = args.length > 0 ? Files.newBufferedReader(Path.of(args[0]))
                 : new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -142,9 +145,13 @@ public class GameHost {
         for (String extra : extraMods) modClasses.put(extra, List.of());
         modClasses.keySet().forEach(id -> FMLLoader.getLoadingModList().getMods().add(new ModInfo(id)));
 
+        for (String modId : modClasses.keySet()) {
+            EventBus bus = new EventBus(modId);
+            modBuses.put(modId, bus);
+            net.minecraftforge.fml.ModList.get().add(new net.minecraftforge.fml.javafmlmod.FMLModContainer(modId, bus));
+        }
         for (Map.Entry<String, List<Class<?>>> mod : modClasses.entrySet()) {
-            EventBus bus = new EventBus(mod.getKey());
-            modBuses.put(mod.getKey(), bus);
+            EventBus bus = modBuses.get(mod.getKey());
             FMLJavaModLoadingContext.set(new FMLJavaModLoadingContext(bus));
             for (Class<?> c : mod.getValue()) {
                 Mod annotation = c.getAnnotation(Mod.class);
@@ -165,6 +172,7 @@ public class GameHost {
         postSetup(new FMLCommonSetupEvent());
         ClientSetup.run(this);
         for (String modId : modClasses.keySet()) loadConfig(modId, false);
+        if (modClasses.containsKey(MUTANT_MONSTERS)) loadLog.add("mutantmonsters conversions " + mutantConversions());
 
         for (Map.Entry<net.minecraft.resources.ResourceKey<?>, Registry<?>> e : BuiltInRegistries.all().entrySet()) {
             List<String> ids = e.getValue().getKeys().stream().filter(id -> !id.m_135827_().equals("minecraft")).map(ResourceLocation::toString).toList();
@@ -187,6 +195,14 @@ public class GameHost {
     void postSetup(ParallelDispatchEvent event) {
         postToMods(event);
         event.runEnqueuedWork();
+    }
+
+    static final String MUTANT_MONSTERS = "mutantmonsters";
+
+    /** The stand-in Mutant Monsters config: its conversion list and how often it was re-read. */
+    static String mutantConversions() {
+        fuzs.mutantmonsters.config.ServerConfig c = fuzs.mutantmonsters.config.ServerConfig.INSTANCE;
+        return c.mutantXConversionsRaw + ", re-read " + c.reloads + " times";
     }
 
     /** A mod's config loads (or reloads): Forge posts the event on that mod's own bus only. */
@@ -276,6 +292,11 @@ public class GameHost {
                     out.add("hurt #" + a[1] + " by " + a[2] + (hurt ? String.format(": health %.2f -> %.2f (lost %.2f)", before, after, before - after) : ": no damage taken"));
                 }
                 case "list" -> list(out);
+                case "reload-config" -> {
+                    if (!modBuses.containsKey(MUTANT_MONSTERS)) throw new IllegalStateException("mutantmonsters is not loaded");
+                    loadConfig(MUTANT_MONSTERS, true);
+                    out.add("mutantmonsters conversions " + mutantConversions());
+                }
                 case "place" -> out.add(place(a[1], Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4]), a.length > 5 ? a[5] : null));
                 case "blocks" -> {
                     int[] b = new int[6];

@@ -14,8 +14,10 @@ import net.mcreator.golemera.init.GolemeraModTabs;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.javafmlmod.FMLModContainer;
 import net.minecraftforge.network.NetworkEvent;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
@@ -40,6 +42,8 @@ public class GolemeraMod {
 		GolemeraModItems.REGISTRY.register(bus);
 		GolemeraModTabs.REGISTRY.register(bus);
 		GolemeraModMenus.REGISTRY.register(bus);
+		// Forge posts a mod's config events on that mod's own bus only.
+		ModList.get().getModContainerById("mutantmonsters").ifPresent(mod -> ((FMLModContainer) mod).getEventBus().register(MutantMonstersCompat.class));
 	}
 
 	public static <T> void addNetworkMessage(Class<T> messageType, BiConsumer<T, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, T> decoder, BiConsumer<T, Supplier<NetworkEvent.Context>> messageConsumer) {
