@@ -31,6 +31,9 @@ import software.bernie.geckolib.loading.object.BakedAnimations;
  * Loads and keeps the baked models (geo/*.geo.json) and animations (animations/*.animation.json)
  * from the class path, at assets/&lt;namespace&gt;/&lt;path&gt;. A missing or unreadable file is
  * reported once and replaced: a model by a blank placeholder, animations by an empty set.
+ * Missing art stands as Minecraft's own "missing model" does: a bone without cubes (every bone of a
+ * blank placeholder too) gets one placeholder cube of 16 units (a block) centred on its pivot, and a
+ * model without bones is a blank placeholder.
  */
 public final class GeckoLibCache {
     private static final Logger LOGGER = LoggerFactory.getLogger("GeckoLib");
@@ -115,7 +118,7 @@ public final class GeckoLibCache {
             if (boneJson == null || !(boneJson.get("name") instanceof String)) continue;
             bakeBone(boneJson, boneList, parents, bones, topLevel, texWidth, texHeight);
         }
-        return new BakedGeoModel(topLevel);
+        return topLevel.isEmpty() ? BakedGeoModel.placeholder() : new BakedGeoModel(topLevel);
     }
 
     private static GeoBone bakeBone(Map<String, Object> boneJson, List<Object> boneList, Map<String, String> parents, Map<String, GeoBone> bones,
@@ -145,9 +148,15 @@ public final class GeckoLibCache {
             Map<String, Object> cubeJson = map(cubeEntry);
             if (cubeJson != null) bone.getCubes().add(bakeCube(cubeJson, boneInflate, texWidth, texHeight));
         }
+        if (bone.getCubes().isEmpty()) bone.getCubes().add(placeholderCube(pivot));
         if (parent != null) parent.getChildBones().add(bone);
         else topLevel.add(bone);
         return bone;
+    }
+
+    /** The placeholder cube for a bone without cubes: 16 units, centred on the pivot (pixels, as the file writes it). */
+    public static GeoCube placeholderCube(Vector3f pivot) {
+        return bakeCube(Map.of("origin", List.of(pivot.x - 8, pivot.y - 8, pivot.z - 8), "size", List.of(16, 16, 16)), 0, 64, 64);
     }
 
     private static GeoCube bakeCube(Map<String, Object> cubeJson, double boneInflate, float texWidth, float texHeight) {

@@ -5,12 +5,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
 
+import org.joml.Vector3f;
+
+import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.core.animatable.model.CoreBakedGeoModel;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 /**
  * A model baked from a geo file: its top-level bones. The placeholder used for a missing geo file
- * starts with no bones and gains an empty one for each name the code looks up.
+ * (or one without bones) starts with one bone, "placeholder", and gains one for each name the code
+ * looks up; each holds a placeholder cube.
  */
 public class BakedGeoModel implements CoreBakedGeoModel {
     private final List<GeoBone> topLevelBones;
@@ -26,7 +30,9 @@ public class BakedGeoModel implements CoreBakedGeoModel {
     }
 
     public static BakedGeoModel placeholder() {
-        return new BakedGeoModel(new ArrayList<>(), true);
+        BakedGeoModel model = new BakedGeoModel(new ArrayList<>(), true);
+        model.addPlaceholderBone("placeholder");
+        return model;
     }
 
     public List<GeoBone> topLevelBones() {
@@ -55,6 +61,7 @@ public class BakedGeoModel implements CoreBakedGeoModel {
         Optional<GeoBone> existing = getBone(name);
         if (existing.isPresent()) return existing.get();
         GeoBone bone = new GeoBone(null, name);
+        bone.getCubes().add(GeckoLibCache.placeholderCube(new Vector3f()));
         this.topLevelBones.add(bone);
         return bone;
     }
