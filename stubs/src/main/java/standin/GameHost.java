@@ -346,10 +346,6 @@ public class GameHost {
                 case "screen" -> out.addAll(GuiHost.screen());
                 case "render" -> out.addAll(ClientSetup.render(this));
                 case "click" -> out.addAll(GuiHost.click(a[1]));
-                case "creative" -> {
-                    player.m_150110_().f_35937_ = a.length < 2 || a[1].equals("on");
-                    out.add("creative " + (player.m_7500_() ? "on" : "off"));
-                }
                 default -> out.add("unknown command " + a[0]);
             }
         } catch (RuntimeException e) {

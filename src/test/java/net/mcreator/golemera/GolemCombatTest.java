@@ -15,7 +15,7 @@ class GolemCombatTest {
             "novagolem", "theheadofsteel", "exterminatorgolem" })
     void golemKillsNearbyZombies(String golem) {
         GameHost host = GameHost.load();
-        host.run("creative on");
+        host.player.m_150110_().f_35937_ = true;
         host.run("spawn golemera:" + golem + " 0 64 0");
         host.run("spawn minecraft:zombie 7 64 0");
         host.run("spawn minecraft:zombie -6 64 3");

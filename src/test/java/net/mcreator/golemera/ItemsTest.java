@@ -42,7 +42,7 @@ class ItemsTest {
     @Test
     void creativePlayerKeepsTheEgg() {
         GameHost host = GameHost.load();
-        host.run("creative on");
+        host.player.m_150110_().f_35937_ = true;
         host.run("hold golemera:vanguardgolemegg");
         assertTrue(host.run("use 3 63 0").contains("holding 1 golemera:vanguardgolemegg"));
     }

@@ -40,7 +40,7 @@ class OwnershipTest {
             assertNull(golem.m_5448_(), "targeted #" + ally);
         }
         assertTrue(host.run("hurt 1 10 player").contains("hurt #1 by 10: no damage taken"));
-        host.run("creative on");
+        host.player.m_150110_().f_35937_ = true;
         host.run("hurt 1 10 player");
         assertTrue(golem.m_21223_() < golem.m_21233_());
     }

@@ -31,7 +31,7 @@ class RidingTest {
     @ValueSource(strings = { "stonegolem", "armorgolem", "obsidiangolem", "theheadofsteel" })
     void riderStartsAnAttackWithJThatHurtsAZombie(String golem) {
         GameHost host = GameHost.load();
-        host.run("creative on");
+        host.player.m_150110_().f_35937_ = true;
         host.run("spawn golemera:" + golem + " 3 64 0");
         host.run("spawn minecraft:zombie 5 64 0");
         host.run("interact 1");
