@@ -2,27 +2,18 @@
 package com.mojang.math;
 
 import org.joml.Quaternionf;
-import org.joml.Vector3f;
 
 /** A rotation axis: gives the quaternion turning by an angle about it. */
 @FunctionalInterface
 public interface Axis {
-    /** Negative X. */
-    Axis f_252495_ = radians -> new Quaternionf().rotationX(-radians);
     /** Positive X. */
     Axis f_252529_ = radians -> new Quaternionf().rotationX(radians);
     /** Negative Y. */
     Axis f_252392_ = radians -> new Quaternionf().rotationY(-radians);
     /** Positive Y. */
     Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
-    /** Negative Z. */
-    Axis f_252393_ = radians -> new Quaternionf().rotationZ(-radians);
     /** Positive Z. */
     Axis f_252403_ = radians -> new Quaternionf().rotationZ(radians);
-
-    static Axis of(Vector3f axis) {
-        return radians -> new Quaternionf().rotationAxis(radians, axis);
-    }
 
     /** Rotation by the given angle in radians. */
     Quaternionf m_252961_(float radians);

@@ -14,5 +14,4 @@ public class Holder<T> {
 
     public T m_203334_() { return value; }
     public boolean m_203565_(ResourceKey<T> other) { return key.equals(other); }
-    public ResourceKey<T> key() { return key; }
 }

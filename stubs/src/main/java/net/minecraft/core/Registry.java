@@ -16,8 +16,6 @@ public class Registry<T> implements net.minecraftforge.registries.IForgeRegistry
 
     public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
-    public ResourceKey<? extends Registry<T>> key() { return key; }
-
     public <V extends T> V register(ResourceLocation id, V value) {
         entries.put(id, value);
         ids.put(value, id);
@@ -37,7 +35,6 @@ public class Registry<T> implements net.minecraftforge.registries.IForgeRegistry
 
     @Override public T getValue(ResourceLocation id) { return entries.get(id); }
     @Override public ResourceLocation getKey(T value) { return ids.get(value); }
-    @Override public boolean containsKey(ResourceLocation id) { return entries.containsKey(id); }
     @Override public Set<ResourceLocation> getKeys() { return entries.keySet(); }
     public Set<Map.Entry<ResourceLocation, T>> entrySet() { return entries.entrySet(); }
 }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 /** A named-tag map; numbers, strings and booleans are kept as their Java values. */
 public class CompoundTag implements Tag {
@@ -20,14 +19,11 @@ public class CompoundTag implements Tag {
             default -> v instanceof Number || v instanceof Boolean;
         };
     }
-    public void m_128473_(String key) { tags.remove(key); }
-    public Set<String> m_128431_() { return tags.keySet(); }
     public boolean m_128456_() { return tags.isEmpty(); }
 
     public void m_128347_(String key, double v) { tags.put(key, v); }
     public void m_128350_(String key, float v) { tags.put(key, v); }
     public void m_128405_(String key, int v) { tags.put(key, v); }
-    public void m_128356_(String key, long v) { tags.put(key, v); }
     public void m_128359_(String key, String v) { tags.put(key, v); }
     public void m_128379_(String key, boolean v) { tags.put(key, v); }
     public Tag m_128365_(String key, Tag v) { tags.put(key, v); return v; }
@@ -36,18 +32,9 @@ public class CompoundTag implements Tag {
     public double m_128459_(String key) { return number(key).doubleValue(); }
     public float m_128457_(String key) { return number(key).floatValue(); }
     public int m_128451_(String key) { return number(key).intValue(); }
-    public long m_128454_(String key) { return number(key).longValue(); }
     public String m_128461_(String key) { return tags.get(key) instanceof String s ? s : ""; }
     public boolean m_128471_(String key) { return tags.get(key) instanceof Boolean b ? b : number(key).intValue() != 0; }
     public CompoundTag m_128469_(String key) { return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag(); }
-    public Tag m_128423_(String key) { return tags.get(key) instanceof Tag t ? t : null; }
-
-    @Override
-    public CompoundTag m_6426_() {
-        CompoundTag copy = new CompoundTag();
-        tags.forEach((k, v) -> copy.tags.put(k, v instanceof Tag t ? t.m_6426_() : v));
-        return copy;
-    }
 
     @Override public String toString() { return tags.toString(); }
 }

@@ -21,17 +21,4 @@ public class FriendlyByteBuf extends io.netty.buffer.DuplicatedByteBuf {
     }
 
     public BlockPos m_130135_() { return new BlockPos(readInt(), readInt(), readInt()); }
-
-    public FriendlyByteBuf m_130070_(String s) {
-        byte[] bytes = s.getBytes(java.nio.charset.StandardCharsets.UTF_8);
-        writeInt(bytes.length);
-        writeBytes(bytes);
-        return this;
-    }
-
-    public String m_130277_() {
-        byte[] bytes = new byte[readInt()];
-        readBytes(bytes);
-        return new String(bytes, java.nio.charset.StandardCharsets.UTF_8);
-    }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE }
+public enum SoundSource { HOSTILE, NEUTRAL, PLAYERS }

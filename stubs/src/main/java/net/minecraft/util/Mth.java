@@ -2,29 +2,18 @@
 package net.minecraft.util;
 
 public class Mth {
-    public static final float f_144830_ = (float) Math.PI;
-
     /** Inclusive on both ends; the minimum when min >= max. */
     public static int m_216271_(RandomSource random, int min, int max) { return min >= max ? min : random.m_188503_(max - min + 1) + min; }
-    public static double m_216263_(RandomSource random, double min, double max) { return min >= max ? min : random.m_188500_() * (max - min) + min; }
-    public static float m_216283_(RandomSource random, float min, float max) { return min >= max ? min : random.m_188501_() * (max - min) + min; }
     public static float m_14031_(float f) { return (float) Math.sin(f); }
     public static float m_14089_(float f) { return (float) Math.cos(f); }
     public static float m_14116_(float f) { return (float) Math.sqrt(f); }
-    public static int m_14107_(double d) { return (int) Math.floor(d); }
-    public static int m_14143_(float f) { return (int) Math.floor(f); }
     public static float m_14036_(float v, float min, float max) { return v < min ? min : Math.min(v, max); }
-    public static double m_14008_(double v, double min, double max) { return v < min ? min : Math.min(v, max); }
-    public static int m_14045_(int v, int min, int max) { return v < min ? min : Math.min(v, max); }
     public static float m_14179_(float t, float a, float b) { return a + t * (b - a); }
-    public static double m_14139_(double t, double a, double b) { return a + t * (b - a); }
     public static float m_14177_(float f) {
         float r = f % 360.0F;
         if (r >= 180.0F) r -= 360.0F;
         if (r < -180.0F) r += 360.0F;
         return r;
     }
-    public static float m_14189_(float t, float a, float b) { return a + t * m_14177_(b - a); }
     public static double m_14136_(double y, double x) { return Math.atan2(y, x); }
-    public static float m_14154_(float f) { return Math.abs(f); }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
 package net.minecraft.world;
 
-public enum InteractionHand { MAIN_HAND, OFF_HAND }
+public enum InteractionHand { MAIN_HAND }

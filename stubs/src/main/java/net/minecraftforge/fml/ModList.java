@@ -12,7 +12,6 @@ public class ModList {
 
     public static ModList get() { return INSTANCE; }
 
-    public boolean isLoaded(String modId) { return getModContainerById(modId).isPresent(); }
     public Optional<? extends ModContainer> getModContainerById(String modId) { return mods.stream().filter(m -> m.getModId().equals(modId)).findFirst(); }
     public void add(ModContainer container) { mods.add(container); }
 }

@@ -21,7 +21,6 @@ public class NetworkEvent {
         public NetworkDirection getDirection() { return direction; }
         @Nullable public ServerPlayer getSender() { return sender; }
         public void setPacketHandled(boolean handled) { this.handled = handled; }
-        public boolean getPacketHandled() { return handled; }
         /** Runs the work on the receiving side's main thread: here, at once. */
         public CompletableFuture<Void> enqueueWork(Runnable work) {
             work.run();

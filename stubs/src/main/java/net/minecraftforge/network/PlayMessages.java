@@ -4,10 +4,6 @@ package net.minecraftforge.network;
 public class PlayMessages {
     /** The spawn message a client builds a modded entity from. */
     public static class SpawnEntity {
-        private final net.minecraft.world.entity.Entity entity;
-
-        public SpawnEntity(net.minecraft.world.entity.Entity entity) { this.entity = entity; }
-
-        public net.minecraft.world.entity.Entity entity() { return entity; }
+        public SpawnEntity(net.minecraft.world.entity.Entity entity) {}
     }
 }

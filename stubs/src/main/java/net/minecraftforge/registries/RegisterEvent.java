@@ -2,7 +2,6 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.eventbus.api.Event;
 
 /** Fired on the mod bus once per registry; deferred registers fill their entries from it. */
@@ -11,6 +10,5 @@ public class RegisterEvent extends Event {
 
     public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
-    public ResourceKey<?> getRegistryKey() { return registry.key(); }
     public Registry<?> getRegistry() { return registry; }
 }

@@ -16,10 +16,6 @@ public class RenderSystem {
         shaderColor[3] = alpha;
     }
 
-    public static float[] getShaderColor() {
-        return shaderColor;
-    }
-
     public static void enableBlend() {
         blend = true;
     }
@@ -30,13 +26,5 @@ public class RenderSystem {
 
     public static void defaultBlendFunc() {
         defaultBlendFunc = true;
-    }
-
-    public static boolean isBlendEnabled() {
-        return blend;
-    }
-
-    public static boolean isDefaultBlendFunc() {
-        return defaultBlendFunc;
     }
 }

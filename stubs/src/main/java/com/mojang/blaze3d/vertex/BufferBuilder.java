@@ -2,7 +2,6 @@
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** A recording vertex consumer: keeps every finished vertex (position, colour, uv, overlay, light, normal). */
@@ -15,9 +14,6 @@ public class BufferBuilder implements VertexConsumer {
     private float normalX, normalY, normalZ;
 
     public BufferBuilder() {
-    }
-
-    public BufferBuilder(int capacity) {
     }
 
     @Override
@@ -74,14 +70,6 @@ public class BufferBuilder implements VertexConsumer {
 
     public int vertexCount() {
         return this.vertices.size();
-    }
-
-    public List<Vertex> vertices() {
-        return Collections.unmodifiableList(this.vertices);
-    }
-
-    public void clear() {
-        this.vertices.clear();
     }
 
     /** One finished vertex; colour is packed ARGB, overlay and light are packed as u | v << 16. */

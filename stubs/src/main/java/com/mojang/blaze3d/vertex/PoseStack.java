@@ -61,16 +61,6 @@ public class PoseStack {
         return this.poseStack.getLast();
     }
 
-    /** True when only the base pose is left. */
-    public boolean clear() {
-        return this.poseStack.size() == 1;
-    }
-
-    /** Number of poses on the stack (1 when balanced). */
-    public int depth() {
-        return this.poseStack.size();
-    }
-
     public static final class Pose {
         final Matrix4f pose;
         final Matrix3f normal;

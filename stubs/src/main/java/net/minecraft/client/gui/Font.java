@@ -3,9 +3,6 @@ package net.minecraft.client.gui;
 
 /** The game font, measured only: every character 6 px wide, lines 9 px high. */
 public class Font {
-    /** lineHeight */
-    public final int f_92710_ = 9;
-
     /** width */
     public int m_92895_(String text) { return text.length() * 6; }
 }

@@ -53,11 +53,6 @@ public class GuiGraphics {
         drawn.add(new Image(texture, p[0], p[1], u, v, width, height, textureWidth, textureHeight, exists));
     }
 
-    /** fill */
-    public void m_280509_(int x1, int y1, int x2, int y2, int color) {
-        m_280024_(x1, y1, x2, y2, color, color);
-    }
-
     /** fillGradient */
     public void m_280024_(int x1, int y1, int x2, int y2, int colorFrom, int colorTo) {
         int[] a = at(x1, y1);

@@ -16,7 +16,6 @@ public abstract class Particle {
     protected double x, y, z;
     /** xd, yd, zd: velocity */
     protected double f_107215_, f_107216_, f_107217_;
-    protected boolean onGround;
     /** hasPhysics */
     protected boolean f_107219_ = true;
     /** removed */
@@ -38,13 +37,6 @@ public abstract class Particle {
         this.yo = y;
         this.zo = z;
         this.f_107225_ = (int) (4.0F / (this.random.m_188501_() * 0.9F + 0.1F));
-    }
-
-    public Particle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        this(level, x, y, z);
-        this.f_107215_ = xd;
-        this.f_107216_ = yd;
-        this.f_107217_ = zd;
     }
 
     /** tick */
@@ -99,19 +91,6 @@ public abstract class Particle {
     /** isAlive */
     public boolean m_107276_() {
         return !this.f_107220_;
-    }
-
-    public double getX() { return this.x; }
-    public double getY() { return this.y; }
-    public double getZ() { return this.z; }
-    public int getAge() { return this.f_107224_; }
-    public int getLifetime() { return this.f_107225_; }
-    public float getWidth() { return this.bbWidth; }
-    public float getHeight() { return this.bbHeight; }
-
-    /** The packed light the particle would be drawn with. */
-    public int lightColor(float partialTick) {
-        return m_6355_(partialTick);
     }
 
     @Override

@@ -48,10 +48,6 @@ public class ParticleEngine {
         this.level = level;
     }
 
-    public <T extends ParticleOptions> void register(ParticleType<T> type, ParticleProvider<T> provider) {
-        this.providers.put(type, provider);
-    }
-
     /** Registers a provider made from the type's sprite set (assets/&lt;ns&gt;/particles/&lt;name&gt;.json). */
     public <T extends ParticleOptions> void register(ParticleType<T> type, SpriteParticleRegistration<T> registration) {
         SpriteSet sprites = loadSprites(type);
@@ -61,11 +57,6 @@ public class ParticleEngine {
 
     public Map<ParticleType<?>, ParticleProvider<?>> providers() {
         return Collections.unmodifiableMap(this.providers);
-    }
-
-    @Nullable
-    public SpriteSet spriteSet(ParticleType<?> type) {
-        return this.spriteSets.get(type);
     }
 
     /** Counts the spawn and, if the type has a provider, makes and keeps its particle. */
@@ -86,10 +77,6 @@ public class ParticleEngine {
             particle.m_5989_();
         }
         this.particles.removeIf(particle -> !particle.m_107276_());
-    }
-
-    public List<Particle> particles() {
-        return Collections.unmodifiableList(this.particles);
     }
 
     /** Spawns per particle type name, in first-spawn order. */

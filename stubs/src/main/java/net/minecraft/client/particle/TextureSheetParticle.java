@@ -12,10 +12,6 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
         super(level, x, y, z);
     }
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        super(level, x, y, z, xd, yd, zd);
-    }
-
     /** setSprite */
     protected void m_108337_(TextureAtlasSprite sprite) {
         this.sprite = sprite;
@@ -24,9 +20,5 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
     /** pickSprite: a random sprite of the set */
     public void m_108339_(SpriteSet sprites) {
         m_108337_(sprites.m_213979_(this.random));
-    }
-
-    public TextureAtlasSprite getSprite() {
-        return this.sprite;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
 package net.minecraft.client.renderer;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
@@ -19,11 +18,6 @@ import org.slf4j.LoggerFactory;
 public interface MultiBufferSource {
     /** getBuffer */
     VertexConsumer m_6299_(RenderType renderType);
-
-    /** A recording buffer source. */
-    static BufferSource immediate(BufferBuilder builder) {
-        return new BufferSource();
-    }
 
     /**
      * The recording buffer source: one {@link BufferBuilder} per render type, in the order the
@@ -46,14 +40,6 @@ public interface MultiBufferSource {
             return this.buffers.computeIfAbsent(renderType, type -> new BufferBuilder());
         }
 
-        /** In this stand-in the recorded vertices are kept until {@link #clear()}. */
-        public void endBatch() {
-        }
-
-        public Map<RenderType, BufferBuilder> buffers() {
-            return Collections.unmodifiableMap(this.buffers);
-        }
-
         /** Vertices received per render type, in first-use order. */
         public Map<RenderType, Integer> vertexCounts() {
             Map<RenderType, Integer> counts = new LinkedHashMap<>();
@@ -65,17 +51,6 @@ public interface MultiBufferSource {
             int total = 0;
             for (BufferBuilder buffer : this.buffers.values()) total += buffer.vertexCount();
             return total;
-        }
-
-        public void clear() {
-            this.buffers.clear();
-        }
-
-        /** Textures asked for by a render type but absent from the class path. */
-        public static Set<ResourceLocation> missingTextures() {
-            synchronized (CHECKED_TEXTURES) {
-                return new LinkedHashSet<>(MISSING_TEXTURES);
-            }
         }
 
         private static void checkTexture(ResourceLocation texture) {

@@ -58,10 +58,6 @@ public class RenderType {
         return of("lightning", null);
     }
 
-    public String name() {
-        return this.name;
-    }
-
     @Nullable
     public ResourceLocation texture() {
         return this.texture;

@@ -15,7 +15,6 @@ public class Component {
 
     public static Component m_237113_(String text) { return new Component(text, false); }
     public static Component m_237115_(String key) { return new Component(key, true); }
-    public static Component m_237110_(String key, Object... args) { return new Component(key, true, args); }
     public static Component m_237119_() { return new Component("", false); }
 
     public String getString() {

@@ -55,6 +55,4 @@ public class SynchedEntityData {
             dirty = true;
         }
     }
-
-    public boolean m_135352_() { return dirty; }
 }

@@ -14,8 +14,6 @@ import net.minecraft.world.level.ServerLevelAccessor;
 public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel() { super(false); }
 
-    @Override public ServerLevel m_6018_() { return this; }
-
     /** Sends a particle burst to the clients; the report counts it. */
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         report(String.format("particles %s x%d at %.1f %.1f %.1f", particle.m_6012_(), count, x, y, z));

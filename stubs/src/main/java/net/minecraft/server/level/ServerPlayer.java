@@ -10,8 +10,6 @@ public class ServerPlayer extends Player {
 
     public ServerPlayer(EntityType<? extends Player> type, Level level) { super(type, level); }
 
-    public ServerLevel m_284548_() { return (ServerLevel) m_9236_(); }
-
     /** closeContainer: the client closes its screen (as the close packet does), then the server side closes. */
     @Override
     public void m_6915_() {

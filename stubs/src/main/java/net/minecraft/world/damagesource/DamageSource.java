@@ -24,6 +24,5 @@ public class DamageSource {
     @Nullable public Entity m_7639_() { return causingEntity; }
     @Nullable public Entity m_7640_() { return directEntity; }
     public boolean m_276093_(ResourceKey<DamageType> key) { return type.m_203565_(key); }
-    public DamageType m_269415_() { return type.m_203334_(); }
     public String m_19385_() { return type.m_203334_().f_268677_(); }
 }

@@ -10,6 +10,4 @@ public abstract class AgeableMob extends PathfinderMob {
     protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
 
     @Nullable public abstract AgeableMob m_142606_(ServerLevel level, AgeableMob other);
-
-    public boolean m_6162_() { return false; }
 }

@@ -81,7 +81,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public int m_19879_() { return id; }
     public UUID m_20148_() { return uuid; }
     public String m_20149_() { return uuid.toString(); }
-    public void m_20084_(UUID uuid) { this.uuid = uuid; }
     public SynchedEntityData m_20088_() { return f_19804_; }
     public RandomSource m_217043_() { return f_19796_; }
     public CompoundTag getPersistentData() { return persistentData; }
@@ -90,7 +89,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     }
     public net.minecraftforge.common.capabilities.CapabilityDispatcher capabilities() { return capabilities; }
     public void reviveCaps() {}
-    public void invalidateCaps() {}
 
     // position and rotation
     public double m_20185_() { return x; }
@@ -101,14 +99,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public double m_20188_() { return y + m_20192_(); }
     public float m_20192_() { return m_6431_(Pose.STANDING, dimensions); }
     public Vec3 m_146892_() { return new Vec3(x, m_20188_(), z); }
-    public Vec3 m_20299_(float partialTicks) { return m_146892_(); }
-    public double m_20227_(double fraction) { return y + dimensions.f_20378_ * fraction; }
     public void m_6034_(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
     }
-    public void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
         f_19854_ = x;
@@ -117,18 +112,13 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         m_146922_(yRot);
         m_146926_(xRot);
     }
-    public void m_6027_(double x, double y, double z) { m_7678_(x, y, z, yRot, xRot); }
     public void m_6021_(double x, double y, double z) { m_6034_(x, y, z); }
-    public void m_20035_(BlockPos pos, float yRot, float xRot) { m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, yRot, xRot); }
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
     public void m_146922_(float yRot) { this.yRot = yRot; }
     public void m_146926_(float xRot) { this.xRot = Mth.m_14036_(xRot, -90, 90); }
-    public float m_6080_() { return 0; }
     public void m_5616_(float yHeadRot) {}
     public void m_5618_(float yBodyRot) {}
-    public float m_5675_(float partialTicks) { return yRot; }
-    public float m_5686_(float partialTicks) { return xRot; }
     /** The unit vector the entity looks along, from its pitch and yaw. */
     public Vec3 m_20154_() { return m_20252_(1.0F); }
     public Vec3 m_20252_(float partialTicks) { return m_20171_(xRot, yRot); }
@@ -153,7 +143,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public double m_20238_(Vec3 v) { return m_20182_().m_82557_(v); }
     public double m_20280_(Entity e) { return m_20238_(e.m_20182_()); }
     public float m_20270_(Entity e) { return (float) Math.sqrt(m_20280_(e)); }
-    public double m_20275_(double x, double y, double z) { return m_20238_(new Vec3(x, y, z)); }
 
     // size
     public EntityDimensions m_6972_(Pose pose) { return type.m_20680_(); }
@@ -171,7 +160,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public void m_5997_(double x, double y, double z) { deltaMovement = deltaMovement.m_82520_(x, y, z); }
     public boolean m_20096_() { return onGround; }
-    public void m_6853_(boolean onGround) { this.onGround = onGround; }
     public boolean m_20068_() { return noGravity; }
     public void m_20242_(boolean noGravity) { this.noGravity = noGravity; }
     public void m_274367_(float step) {}
@@ -180,11 +168,8 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     protected void m_7355_(BlockPos pos, BlockState state) {}
     public boolean m_5825_() { return false; }
     public boolean m_6060_() { return false; }
-    public void m_20254_(int seconds) {}
     public void m_20225_(boolean silent) { this.silent = silent; }
-    public boolean m_20067_() { return silent; }
     public void m_6842_(boolean invisible) { this.invisible = invisible; }
-    public boolean m_20145_() { return invisible; }
     public boolean m_7307_(Entity other) { return false; }
     public net.minecraft.world.damagesource.DamageSources m_269291_() { return level.m_269111_(); }
     protected float m_6431_(Pose pose, EntityDimensions dimensions) { return dimensions.f_20378_ * 0.85F; }
@@ -230,7 +215,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public boolean m_6673_(DamageSource source) { return false; }
     public boolean m_6084_() { return !m_213877_(); }
     public boolean m_213877_() { return removalReason != null; }
-    @Nullable public RemovalReason m_146911_() { return removalReason; }
     public void m_142687_(RemovalReason reason) { m_142467_(reason); }
     public void m_142467_(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
@@ -239,13 +223,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         new ArrayList<>(passengers).forEach(Entity::m_8127_);
     }
     public void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
-    public void m_6074_() { m_142687_(RemovalReason.KILLED); }
 
     // riding
     public boolean m_20160_() { return !passengers.isEmpty(); }
     public List<Entity> m_20197_() { return passengers; }
     @Nullable public Entity m_146895_() { return passengers.isEmpty() ? null : passengers.get(0); }
-    @Nullable public LivingEntity m_6688_() { return null; }
     @Nullable public Entity m_20202_() { return vehicle; }
     public boolean m_20159_() { return vehicle != null; }
     public boolean m_20329_(Entity vehicle) {
@@ -288,24 +270,9 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public boolean m_6144_() { return false; }
     public void m_20260_(boolean sneaking) {}
     public boolean m_5833_() { return false; }
-    public boolean m_20147_() { return false; }
     public Packet<ClientGamePacketListener> m_5654_() { return null; }
 
-    // saving
-    public CompoundTag m_20240_(CompoundTag tag) {
-        tag.m_128347_("X", x);
-        tag.m_128347_("Y", y);
-        tag.m_128347_("Z", z);
-        tag.m_128365_("ForgeData", persistentData.m_6426_());
-        m_7380_(tag);
-        return tag;
-    }
-    public void m_20258_(CompoundTag tag) {
-        m_6034_(tag.m_128459_("X"), tag.m_128459_("Y"), tag.m_128459_("Z"));
-        m_7378_(tag);
-    }
-
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION }
+    public enum RemovalReason { KILLED, DISCARDED }
 
     @FunctionalInterface
     public interface MoveFunction {

@@ -41,7 +41,6 @@ public abstract class LivingEntity extends Entity {
     public float f_20885_;
     public float f_20900_;
     public float f_20902_;
-    public float f_20901_;
     public boolean f_20911_;
     private float lastHurt;
     @Nullable private LivingEntity lastHurtByMob;
@@ -80,11 +79,9 @@ public abstract class LivingEntity extends Entity {
     // health and attributes
     public float m_21223_() { return this.f_19804_.m_135370_(DATA_HEALTH_ID); }
     public void m_21153_(float health) { this.f_19804_.m_135381_(DATA_HEALTH_ID, Math.max(0, Math.min(health, m_21233_()))); }
-    public void m_5634_(float amount) { if (m_21223_() > 0) m_21153_(m_21223_() + amount); }
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
     public boolean m_21224_() { return m_21223_() <= 0.0F; }
     @Override public boolean m_6084_() { return !m_213877_() && m_21223_() > 0.0F; }
-    public AttributeMap m_21204_() { return attributes; }
     @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
     public int m_21230_() { return (int) Math.floor(m_21133_(Attributes.f_22284_)); }
@@ -92,7 +89,6 @@ public abstract class LivingEntity extends Entity {
 
     // effects
     public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
-    @Nullable public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
     public Collection<MobEffectInstance> m_21220_() { return activeEffects.values(); }
     public boolean m_7301_(MobEffectInstance effect) { return true; }
     public final boolean m_7292_(MobEffectInstance effect) { return m_147207_(effect, null); }
@@ -103,14 +99,11 @@ public abstract class LivingEntity extends Entity {
         activeEffects.put(effect.m_19544_(), effect);
         return true;
     }
-    public boolean m_21195_(MobEffect effect) { return activeEffects.remove(effect) != null; }
-    public boolean m_21219_() { boolean any = !activeEffects.isEmpty(); activeEffects.clear(); return any; }
 
     // items
     public ItemStack m_21120_(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.f_41583_); }
     public void m_21008_(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
     public ItemStack m_21205_() { return m_21120_(InteractionHand.MAIN_HAND); }
-    public ItemStack m_21206_() { return m_21120_(InteractionHand.OFF_HAND); }
     public void m_6674_(InteractionHand hand) { f_20911_ = true; }
     public void m_21203_() { f_20911_ = false; }
 
@@ -195,8 +188,6 @@ public abstract class LivingEntity extends Entity {
         m_9236_().onDeath(this, source);
     }
 
-    public boolean isDeadFlag() { return dead; }
-
     protected void m_6153_() {
         ++this.f_20919_;
         if (this.f_20919_ >= 20 && !m_213877_()) this.m_142687_(RemovalReason.KILLED);
@@ -248,14 +239,11 @@ public abstract class LivingEntity extends Entity {
     }
 
     public float m_6113_() { return (float) m_21133_(Attributes.f_22279_); }
-    public void m_7910_(float speed) {}
 
-    @Override public float m_6080_() { return f_20885_; }
     @Override public void m_5616_(float yHeadRot) { f_20885_ = yHeadRot; }
     @Override public void m_5618_(float yBodyRot) { f_20883_ = yBodyRot; }
 
     public boolean m_7327_(Entity target) { return false; }
     public int m_21234_() { return arrowCount; }
     public void m_21317_(int count) { arrowCount = count; }
-    public boolean m_21532_() { return false; }
 }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
 package net.minecraft.world.entity;
 
-public enum Pose { STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, LONG_JUMPING, DYING }
+public enum Pose { STANDING }

@@ -19,7 +19,6 @@ public abstract class TamableAnimal extends Animal implements OwnableEntity {
 
     public boolean m_21824_() { return tame; }
     public void m_7105_(boolean tame) { this.tame = tame; }
-    @Nullable public UUID m_21805_() { return ownerUUID; }
     public void m_21816_(@Nullable UUID uuid) { ownerUUID = uuid; }
     public void m_21828_(Player player) {
         m_7105_(true);

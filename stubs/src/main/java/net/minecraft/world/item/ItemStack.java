@@ -16,15 +16,10 @@ public final class ItemStack {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
-    public ItemStack(java.util.function.Supplier<? extends Item> item) { this(item.get(), 1); }
 
     public Item m_41720_() { return item; }
-    public int m_41613_() { return count; }
     public boolean m_41619_() { return item == null || count <= 0; }
-    public void m_41764_(int count) { this.count = count; }
     public void m_41774_(int n) { count -= n; }
-    public void m_41769_(int n) { count += n; }
-    public boolean m_150930_(Item other) { return item == other; }
 
     public InteractionResult m_41647_(Player player, LivingEntity target, InteractionHand hand) {
         return m_41619_() ? InteractionResult.PASS : item.m_6880_(this, player, target, hand);

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1 (plain replacement; the real game is not served by any registry here).
 package net.minecraft.world.item;
 
-public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }
+public enum Rarity { COMMON }

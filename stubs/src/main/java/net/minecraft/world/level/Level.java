@@ -48,7 +48,6 @@ public abstract class Level implements LevelAccessor {
     public RegistryAccess m_9598_() { return RegistryAccess.INSTANCE; }
     public DamageSources m_269111_() { return damageSources; }
     public <T> net.minecraft.core.Registry<T> m_246945_(net.minecraft.resources.ResourceKey<? extends net.minecraft.core.Registry<? extends T>> key) { return m_9598_().m_175515_(key); }
-    public long m_46467_() { return gameTime; }
     public List<String> report() { return report; }
     public void report(String line) { report.add(line); }
 
@@ -61,11 +60,6 @@ public abstract class Level implements LevelAccessor {
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         blocks.put(pos, state);
         return true;
-    }
-    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
-    public boolean m_46961_(BlockPos pos, boolean drop) {
-        if (m_8055_(pos).m_60795_()) return false;
-        return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
     }
     public boolean m_46859_(BlockPos pos) { return m_8055_(pos).m_60795_(); }
     public int m_141937_() { return -64; }
@@ -88,7 +82,6 @@ public abstract class Level implements LevelAccessor {
         }
         return out;
     }
-    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) { return m_6443_(type, box, e -> true); }
     public List<Entity> m_6249_(@Nullable Entity except, AABB box, Predicate<? super Entity> filter) {
         return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
     }
@@ -97,10 +90,6 @@ public abstract class Level implements LevelAccessor {
     }
     @Nullable public Player m_46003_(UUID uuid) {
         for (Player p : m_6907_()) if (p.m_20148_().equals(uuid)) return p;
-        return null;
-    }
-    @Nullable public Entity m_6815_(int id) {
-        for (Entity e : entities) if (e.m_19879_() == id) return e;
         return null;
     }
 
@@ -146,5 +135,5 @@ public abstract class Level implements LevelAccessor {
         m_254849_(source, x, y, z, radius, interaction);
     }
 
-    public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
+    public enum ExplosionInteraction { NONE, MOB }
 }

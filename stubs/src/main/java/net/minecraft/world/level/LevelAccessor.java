@@ -23,7 +23,6 @@ public interface LevelAccessor {
     RegistryAccess m_9598_();
     BlockState m_8055_(BlockPos pos);
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
-    boolean m_46961_(BlockPos pos, boolean drop);
     boolean m_46859_(BlockPos pos);
     boolean m_5776_();
     void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);

@@ -1,4 +1,4 @@
 // Stand-in for Forge 47 (plain replacement; Forge is not served by any registry here).
 package net.minecraftforge.eventbus.api;
 
-public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
+public enum EventPriority { NORMAL }

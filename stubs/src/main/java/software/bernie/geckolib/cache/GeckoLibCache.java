@@ -6,7 +6,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -43,14 +42,6 @@ public final class GeckoLibCache {
 
     private GeckoLibCache() {}
 
-    public static synchronized Map<ResourceLocation, BakedGeoModel> getBakedModels() {
-        return Collections.unmodifiableMap(new HashMap<>(MODELS));
-    }
-
-    public static synchronized Map<ResourceLocation, BakedAnimations> getBakedAnimations() {
-        return Collections.unmodifiableMap(new HashMap<>(ANIMATIONS));
-    }
-
     public static synchronized BakedGeoModel getBakedModel(ResourceLocation location) {
         return MODELS.computeIfAbsent(location, GeckoLibCache::loadModel);
     }
@@ -59,21 +50,10 @@ public final class GeckoLibCache {
         return ANIMATIONS.computeIfAbsent(location, GeckoLibCache::loadAnimations);
     }
 
-    /** What was missing so far: files, and animation names a file does not hold ("file#name"). */
-    public static synchronized Set<String> getMissingResources() {
-        return Collections.unmodifiableSet(new LinkedHashSet<>(MISSING));
-    }
-
     public static synchronized void reportMissingAnimation(ResourceLocation file, String name) {
         if (MISSING.add(file + "#" + name)) {
             LOGGER.warn("Unable to find animation: {} in {}", name, file);
         }
-    }
-
-    public static synchronized void clear() {
-        MODELS.clear();
-        ANIMATIONS.clear();
-        MISSING.clear();
     }
 
     private static Object readJson(ResourceLocation location) {

@@ -1,17 +1,13 @@
 // Stand-in for GeckoLib 4 (plain replacement; GeckoLib is not served by any registry here).
 package software.bernie.geckolib.model;
 
-import java.util.Optional;
-
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.cache.GeckoLibCache;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
-import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 import software.bernie.geckolib.core.animatable.model.CoreGeoModel;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.core.animation.Animation;
@@ -50,11 +46,6 @@ public abstract class GeoModel<T extends GeoAnimatable> implements CoreGeoModel<
             this.currentModel = model;
         }
         return this.currentModel;
-    }
-
-    public Optional<GeoBone> getBone(String name) {
-        CoreGeoBone bone = this.processor.getBone(name);
-        return Optional.ofNullable((GeoBone) bone);
     }
 
     @Override

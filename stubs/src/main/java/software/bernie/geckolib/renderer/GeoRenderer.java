@@ -34,8 +34,6 @@ import software.bernie.geckolib.util.RenderUtils;
 public interface GeoRenderer<T extends GeoAnimatable> {
     GeoModel<T> getGeoModel();
 
-    T getAnimatable();
-
     List<GeoRenderLayer<T>> getRenderLayers();
 
     default long getInstanceId(T animatable) {

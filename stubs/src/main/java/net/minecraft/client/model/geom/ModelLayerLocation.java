@@ -13,16 +13,6 @@ public final class ModelLayerLocation {
         this.layer = layer;
     }
 
-    /** getModel */
-    public ResourceLocation m_171123_() {
-        return this.model;
-    }
-
-    /** getLayer */
-    public String m_171124_() {
-        return this.layer;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ModelLayerLocation other && this.model.equals(other.model) && this.layer.equals(other.layer);

@@ -37,14 +37,6 @@ public final class ModelPart {
         return part;
     }
 
-    public Map<String, ModelPart> children() {
-        return this.children;
-    }
-
-    public List<Cube> cubes() {
-        return this.cubes;
-    }
-
     public void loadPose(PartPose pose) {
         this.f_104200_ = pose.f_171405_;
         this.f_104201_ = pose.f_171406_;

@@ -2,7 +2,6 @@
 package net.minecraft.client.renderer.block;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -49,10 +48,5 @@ public class BlockRenderDispatcher {
                         .m_86008_(packedOverlay).m_85969_(packedLight).m_252939_(normal, n[0], n[1], n[2]).m_5752_();
             }
         }
-    }
-
-    /** The block states drawn so far, in order. */
-    public List<BlockState> renderedStates() {
-        return Collections.unmodifiableList(this.rendered);
     }
 }

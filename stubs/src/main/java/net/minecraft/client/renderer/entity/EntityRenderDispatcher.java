@@ -47,10 +47,6 @@ public class EntityRenderDispatcher {
         return this.cameraOrientation;
     }
 
-    public void setCameraOrientation(Quaternionf orientation) {
-        this.cameraOrientation.set(orientation);
-    }
-
     /** render: draws the entity at x, y, z (relative to the camera) with its renderer. */
     public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float rotationYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         EntityRenderer<? super E> renderer = m_114382_(entity);

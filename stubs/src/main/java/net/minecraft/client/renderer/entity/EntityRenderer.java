@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -20,17 +19,6 @@ public abstract class EntityRenderer<T extends Entity> {
         this.f_114476_ = context.getEntityRenderDispatcher();
     }
 
-    /** getPackedLightCoords: block and sky light at the entity's block */
-    public final int m_114505_(T entity, float partialTicks) {
-        BlockPos pos = entity.m_20183_();
-        return LightTexture.m_109885_(m_6086_(entity, pos), m_114508_(entity, pos));
-    }
-
-    /** getSkyLightLevel: there is no lighting, so full sky light */
-    protected int m_114508_(T entity, BlockPos pos) {
-        return 15;
-    }
-
     /** getBlockLightLevel: there is no lighting, so none unless the entity burns */
     protected int m_6086_(T entity, BlockPos pos) {
         return entity.m_6060_() ? 15 : 0;
@@ -42,8 +30,4 @@ public abstract class EntityRenderer<T extends Entity> {
 
     /** getTextureLocation */
     public abstract ResourceLocation m_5478_(T entity);
-
-    public float shadowRadius() {
-        return this.f_114477_;
-    }
 }

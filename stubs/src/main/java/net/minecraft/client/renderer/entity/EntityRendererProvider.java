@@ -33,10 +33,6 @@ public interface EntityRendererProvider<T extends Entity> {
             return this.blockRenderDispatcher;
         }
 
-        public EntityModelSet getModelSet() {
-            return this.modelSet;
-        }
-
         /** bakeLayer: the root part of a registered layer definition */
         public ModelPart m_174023_(ModelLayerLocation layer) {
             return this.modelSet.m_171103_(layer);

@@ -17,10 +17,6 @@ public class EntityRenderers {
         PROVIDERS.put(type, provider);
     }
 
-    public static Map<EntityType<?>, EntityRendererProvider<?>> providers() {
-        return PROVIDERS;
-    }
-
     /** Calls every provider; a provider that fails is an error naming the entity type. */
     public static Map<EntityType<?>, EntityRenderer<?>> createEntityRenderers(EntityRendererProvider.Context context) {
         Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();

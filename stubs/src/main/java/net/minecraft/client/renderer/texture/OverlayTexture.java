@@ -19,8 +19,4 @@ public class OverlayTexture {
     public static int pack(int u, int v) {
         return u | v << 16;
     }
-
-    public static int pack(float whiteOverlayProgress, boolean hurt) {
-        return pack(u(whiteOverlayProgress), v(hurt));
-    }
 }

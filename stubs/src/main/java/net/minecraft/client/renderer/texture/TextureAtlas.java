@@ -20,10 +20,6 @@ public class TextureAtlas {
         this.location = location;
     }
 
-    public ResourceLocation location() {
-        return this.location;
-    }
-
     /** getSprite: the sprite of that name on this atlas */
     public TextureAtlasSprite m_118316_(ResourceLocation name) {
         return this.sprites.computeIfAbsent(name, n -> new TextureAtlasSprite(this.location, n));

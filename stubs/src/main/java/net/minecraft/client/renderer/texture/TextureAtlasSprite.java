@@ -5,20 +5,10 @@ import net.minecraft.resources.ResourceLocation;
 
 /** One named image on an atlas. */
 public class TextureAtlasSprite {
-    private final ResourceLocation atlasLocation;
     private final ResourceLocation name;
 
     public TextureAtlasSprite(ResourceLocation atlasLocation, ResourceLocation name) {
-        this.atlasLocation = atlasLocation;
         this.name = name;
-    }
-
-    public ResourceLocation atlasLocation() {
-        return this.atlasLocation;
-    }
-
-    public ResourceLocation name() {
-        return this.name;
     }
 
     @Override

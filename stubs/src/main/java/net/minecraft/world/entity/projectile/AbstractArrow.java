@@ -33,10 +33,7 @@ public abstract class AbstractArrow extends Projectile {
     protected void m_8097_() {}
 
     public void m_36781_(double damage) { baseDamage = damage; }
-    public double m_36789_() { return baseDamage; }
     public void m_36735_(int knockback) { this.knockback = knockback; }
-    public int m_150123_() { return knockback; }
-    public void m_36762_(boolean crit) {}
 
     protected abstract ItemStack m_7941_();
     protected void m_7761_(LivingEntity target) {}

@@ -42,13 +42,6 @@ public abstract class Projectile extends Entity {
         f_19860_ = m_146909_();
     }
 
-    public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
-        float f = -(float) Math.sin(yRot * (Math.PI / 180F)) * (float) Math.cos(xRot * (Math.PI / 180F));
-        float f1 = -(float) Math.sin((xRot + roll) * (Math.PI / 180F));
-        float f2 = (float) Math.cos(yRot * (Math.PI / 180F)) * (float) Math.cos(xRot * (Math.PI / 180F));
-        m_6686_(f, f1, f2, velocity, inaccuracy);
-    }
-
     protected boolean m_5603_(Entity target) { return !target.m_5833_() && target.m_6084_() && target != cachedOwner; }
 
     protected void m_6532_(HitResult result) {

@@ -26,7 +26,6 @@ public class UseOnContext {
 
     public Level m_43725_() { return player.m_9236_(); }
     @Nullable public Player m_43723_() { return player; }
-    public InteractionHand m_43724_() { return hand; }
     public BlockPos m_8083_() { return pos; }
     public Direction m_43719_() { return face; }
     public ItemStack m_43722_() { return player.m_21120_(hand); }

@@ -7,16 +7,13 @@ import net.minecraft.world.entity.LivingEntity;
 /** Posted when a living entity is about to take damage, before armor; listeners may change the amount. */
 @net.minecraftforge.eventbus.api.Cancelable
 public class LivingHurtEvent extends LivingEvent {
-    private final DamageSource source;
     private float amount;
 
     public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
         super(entity);
-        this.source = source;
         this.amount = amount;
     }
 
-    public DamageSource getSource() { return source; }
     public float getAmount() { return amount; }
     public void setAmount(float amount) { this.amount = amount; }
 }

@@ -13,13 +13,12 @@ import org.joml.Vector4f;
 import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
 
 /**
- * A baked bone: name, parent, children, cubes, pivot (pixels, X mirrored), and its current
+ * A baked bone: name, children, cubes, pivot (pixels, X mirrored), and its current
  * rotation (radians), position offset (pixels) and scale. Rendering stores the bone's matrices,
  * taken at its pivot: model space (relative to the model's render origin after the entity's body
  * rotation), local space (relative to the entity's render origin) and world space.
  */
 public class GeoBone implements CoreGeoBone {
-    private final GeoBone parent;
     private final String name;
     private final List<GeoBone> children = new ArrayList<>();
     private final List<GeoCube> cubes = new ArrayList<>();
@@ -36,12 +35,10 @@ public class GeoBone implements CoreGeoBone {
     private final Matrix4f worldSpaceMatrix = new Matrix4f();
 
     public GeoBone(@Nullable GeoBone parent, String name) {
-        this.parent = parent;
         this.name = name;
     }
 
     @Override public String getName() { return this.name; }
-    @Override @Nullable public GeoBone getParent() { return this.parent; }
     @Override public List<GeoBone> getChildBones() { return this.children; }
     public List<GeoCube> getCubes() { return this.cubes; }
 
@@ -61,9 +58,6 @@ public class GeoBone implements CoreGeoBone {
     @Override public void setRotX(float rotX) { this.rotX = rotX; }
     @Override public void setRotY(float rotY) { this.rotY = rotY; }
     @Override public void setRotZ(float rotZ) { this.rotZ = rotZ; }
-    @Override public void setPosX(float posX) { this.posX = posX; }
-    @Override public void setPosY(float posY) { this.posY = posY; }
-    @Override public void setPosZ(float posZ) { this.posZ = posZ; }
     @Override public void setScaleX(float scaleX) { this.scaleX = scaleX; }
     @Override public void setScaleY(float scaleY) { this.scaleY = scaleY; }
     @Override public void setScaleZ(float scaleZ) { this.scaleZ = scaleZ; }
@@ -72,9 +66,7 @@ public class GeoBone implements CoreGeoBone {
     @Override public void setPivotZ(float pivotZ) { this.pivotZ = pivotZ; }
 
     @Override public boolean isHidden() { return this.hidden; }
-    @Override public void setHidden(boolean hidden) { this.hidden = hidden; }
     public boolean isHidingChildren() { return this.childrenHidden; }
-    public void setChildrenHidden(boolean hideChildren) { this.childrenHidden = hideChildren; }
 
     @Override
     public void saveInitialSnapshot() {
@@ -99,31 +91,15 @@ public class GeoBone implements CoreGeoBone {
     }
 
     public boolean isTrackingMatrices() { return this.trackingMatrices; }
-    public void setTrackingMatrices(boolean trackingMatrices) { this.trackingMatrices = trackingMatrices; }
 
-    public Matrix4f getModelSpaceMatrix() { return this.modelSpaceMatrix; }
     public void setModelSpaceMatrix(Matrix4f matrix) { this.modelSpaceMatrix.set(matrix); }
-    public Matrix4f getLocalSpaceMatrix() { return this.localSpaceMatrix; }
     public void setLocalSpaceMatrix(Matrix4f matrix) { this.localSpaceMatrix.set(matrix); }
-    public Matrix4f getWorldSpaceMatrix() { return this.worldSpaceMatrix; }
     public void setWorldSpaceMatrix(Matrix4f matrix) { this.worldSpaceMatrix.set(matrix); }
 
     /** The bone's position in model space, in pixels, with X mirrored as GeckoLib reports it. */
     public Vector3d getModelPosition() {
         Vector4f vec = this.modelSpaceMatrix.transform(new Vector4f(0, 0, 0, 1));
         return new Vector3d(-vec.x() * 16f, vec.y() * 16f, vec.z() * 16f);
-    }
-
-    /** The bone's position relative to the entity, in blocks. */
-    public Vector3d getLocalPosition() {
-        Vector4f vec = this.localSpaceMatrix.transform(new Vector4f(0, 0, 0, 1));
-        return new Vector3d(vec.x(), vec.y(), vec.z());
-    }
-
-    /** The bone's position in the world, in blocks. */
-    public Vector3d getWorldPosition() {
-        Vector4f vec = this.worldSpaceMatrix.transform(new Vector4f(0, 0, 0, 1));
-        return new Vector3d(vec.x(), vec.y(), vec.z());
     }
 
     @Override

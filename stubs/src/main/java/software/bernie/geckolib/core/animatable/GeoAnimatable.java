@@ -12,8 +12,4 @@ public interface GeoAnimatable {
 
     /** The animation clock in ticks for the given object (the animatable itself for entities). */
     double getTick(Object object);
-
-    default double getBoneResetTime() { return 1; }
-
-    default boolean shouldPlayAnimsWhileGamePaused() { return false; }
 }

@@ -38,42 +38,12 @@ public class AnimationController<T extends GeoAnimatable> {
         this.stateHandler = animationHandler;
     }
 
-    public AnimationController(T animatable, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
-        this(animatable, "base_controller", transitionTickTime, animationHandler);
-    }
-
     public String getName() {
         return this.name;
     }
 
     public State getAnimationState() {
         return this.animationState;
-    }
-
-    public AnimationProcessor.QueuedAnimation getCurrentAnimation() {
-        return this.currentAnimation;
-    }
-
-    public RawAnimation getCurrentRawAnimation() {
-        return this.currentRawAnimation;
-    }
-
-    /** Ticks into the current animation, as of the last {@link #process} call. */
-    public double getAnimationTime() {
-        return this.animationTime;
-    }
-
-    public boolean hasAnimationFinished() {
-        return this.currentRawAnimation != null && this.animationState == State.STOPPED;
-    }
-
-    public AnimationController<T> setAnimationSpeed(double speed) {
-        this.animationSpeed = speed;
-        return this;
-    }
-
-    public void setTransitionLength(int ticks) {
-        this.transitionLength = ticks;
     }
 
     /** Makes the next {@link #setAnimation} reload even the same animation. */

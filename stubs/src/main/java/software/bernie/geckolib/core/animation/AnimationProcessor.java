@@ -1,7 +1,6 @@
 // Stand-in for GeckoLib 4 (plain replacement; GeckoLib is not served by any registry here).
 package software.bernie.geckolib.core.animation;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.LinkedList;
 import java.util.Map;
@@ -44,14 +43,6 @@ public class AnimationProcessor<T extends GeoAnimatable> {
         for (AnimationController<T> controller : animatableManager.getAnimationControllers().values()) {
             controller.process(model, event, animTime);
         }
-    }
-
-    public Collection<CoreGeoBone> getRegisteredBones() {
-        return this.bones.values();
-    }
-
-    public CoreBakedGeoModel getActiveModel() {
-        return this.activeModel;
     }
 
     /** Registers the model's bones (replacing those of the previous model). */

@@ -10,8 +10,6 @@ import software.bernie.geckolib.core.object.PlayState;
 
 /** What a controller's predicate sees for one frame: limb swing, movement, the controller, extra data. */
 public class AnimationState<T extends GeoAnimatable> {
-    private final T animatable;
-    private final float limbSwing;
     private final float limbSwingAmount;
     private final float partialTick;
     private final boolean isMoving;
@@ -20,16 +18,11 @@ public class AnimationState<T extends GeoAnimatable> {
     public double animationTick;
 
     public AnimationState(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving) {
-        this.animatable = animatable;
-        this.limbSwing = limbSwing;
         this.limbSwingAmount = limbSwingAmount;
         this.partialTick = partialTick;
         this.isMoving = isMoving;
     }
 
-    public double getAnimationTick() { return this.animationTick; }
-    public T getAnimatable() { return this.animatable; }
-    public float getLimbSwing() { return this.limbSwing; }
     public float getLimbSwingAmount() { return this.limbSwingAmount; }
     public float getPartialTick() { return this.partialTick; }
     public boolean isMoving() { return this.isMoving; }
@@ -43,10 +36,6 @@ public class AnimationState<T extends GeoAnimatable> {
         return this;
     }
 
-    public Map<DataTicket<?>, ?> getExtraData() {
-        return this.extraData;
-    }
-
     @SuppressWarnings("unchecked")
     public <D> D getData(DataTicket<D> dataTicket) {
         return (D) this.extraData.get(dataTicket);
@@ -56,21 +45,9 @@ public class AnimationState<T extends GeoAnimatable> {
         this.extraData.put(dataTicket, data);
     }
 
-    public void setAnimation(RawAnimation animation) {
-        getController().setAnimation(animation);
-    }
-
     /** Sets the animation on this state's controller and answers {@link PlayState#CONTINUE}. */
     public PlayState setAndContinue(RawAnimation animation) {
         getController().setAnimation(animation);
         return PlayState.CONTINUE;
-    }
-
-    public boolean isCurrentAnimation(RawAnimation animation) {
-        return animation != null && animation.equals(getController().getCurrentRawAnimation());
-    }
-
-    public void resetCurrentAnimation() {
-        getController().forceAnimationReset();
     }
 }

@@ -23,10 +23,6 @@ public final class RawAnimation {
         return then(animationName, Animation.LoopType.LOOP);
     }
 
-    public RawAnimation thenPlayAndHold(String animationName) {
-        return then(animationName, Animation.LoopType.HOLD_ON_LAST_FRAME);
-    }
-
     public RawAnimation then(String animationName, Animation.LoopType loopType) {
         this.animationList.add(new Stage(animationName, loopType));
         return this;

@@ -6,7 +6,6 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.resources.ResourceLocation;
 
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.cache.object.GeoBone;
@@ -26,23 +25,12 @@ public abstract class GeoRenderLayer<T extends GeoAnimatable> {
         return this.renderer.getGeoModel();
     }
 
-    public T getAnimatable() {
-        return this.renderer.getAnimatable();
-    }
-
     public GeoRenderer<T> getRenderer() {
         return this.renderer;
     }
 
     protected BakedGeoModel getDefaultBakedModel(T animatable) {
         return getGeoModel().getBakedModel(getGeoModel().getModelResource(animatable));
-    }
-
-    protected ResourceLocation getTextureResource(T animatable) {
-        return getGeoModel().getTextureResource(animatable);
-    }
-
-    public void preRender(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {
     }
 
     public void render(PoseStack poseStack, T animatable, BakedGeoModel bakedModel, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay) {

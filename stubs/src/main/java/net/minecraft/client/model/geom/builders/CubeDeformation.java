@@ -3,8 +3,6 @@ package net.minecraft.client.model.geom.builders;
 
 /** How far a cube grows beyond its box on each axis (in pixels). */
 public class CubeDeformation {
-    /** NONE */
-    public static final CubeDeformation f_171458_ = new CubeDeformation(0.0F);
     final float growX;
     final float growY;
     final float growZ;

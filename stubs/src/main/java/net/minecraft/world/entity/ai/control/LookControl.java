@@ -14,8 +14,6 @@ public class LookControl {
     public LookControl(Mob mob) { this.f_24937_ = mob; }
 
     public void m_24960_(Entity entity, float maxYaw, float maxPitch) { wanted = entity.m_146892_(); }
-    public void m_24946_(double x, double y, double z) { wanted = new Vec3(x, y, z); }
-    public void m_24950_(double x, double y, double z, float maxYaw, float maxPitch) { m_24946_(x, y, z); }
 
     public void m_8128_() {
         if (wanted == null) return;

@@ -28,14 +28,6 @@ public class GoalSelector {
         goals.sort((a, b) -> Integer.compare(a.priority, b.priority));
     }
 
-    public void m_25363_(Goal goal) {
-        goals.removeIf(w -> {
-            if (w.goal != goal) return false;
-            if (w.running) w.goal.m_8041_();
-            return true;
-        });
-    }
-
     public void m_25373_() {
         for (Wrapped w : goals) {
             if (w.running && !w.goal.m_8045_()) {
@@ -67,11 +59,5 @@ public class GoalSelector {
     private static boolean overlaps(EnumSet<Goal.Flag> a, EnumSet<Goal.Flag> b) {
         for (Goal.Flag f : a) if (b.contains(f)) return true;
         return false;
-    }
-
-    public List<Goal> running() {
-        List<Goal> out = new ArrayList<>();
-        for (Wrapped w : goals) if (w.running) out.add(w.goal);
-        return out;
     }
 }

@@ -36,18 +36,9 @@ public abstract class PathNavigation {
         return true;
     }
 
-    @Nullable public Path m_26524_(double x, double y, double z, int accuracy) { return new Path(new Vec3(x, y, z)); }
-    @Nullable public Path m_6570_(Entity entity, int accuracy) { return new Path(entity.m_20182_()); }
-    public boolean m_26536_(@Nullable Path path, double speedModifier) {
-        if (path == null) return false;
-        return m_26519_(path.target().f_82479_, path.target().f_82480_, path.target().f_82481_, speedModifier);
-    }
-
     @Nullable public Path m_26570_() { return goal == null ? null : new Path(goal); }
     public boolean m_26571_() { return goal == null; }
-    public boolean m_26572_() { return goal != null; }
     public void m_26573_() { goal = null; goalEntity = null; }
-    public void m_26517_(double speedModifier) { this.speedModifier = speedModifier; }
 
     public void m_7638_() {
         if (goal == null) return;

@@ -24,7 +24,6 @@ public class BlockState {
     }
 
     public Block m_60734_() { return block; }
-    public boolean m_60713_(Block other) { return block == other; }
     public boolean m_60795_() { return block == net.minecraft.world.level.block.Blocks.f_50016_; }
     public net.minecraft.world.level.block.RenderShape m_60799_() { return m_60795_() ? net.minecraft.world.level.block.RenderShape.INVISIBLE : net.minecraft.world.level.block.RenderShape.MODEL; }
     public net.minecraft.world.level.material.FluidState m_60819_() { return net.minecraft.world.level.material.FluidState.EMPTY; }

@@ -6,7 +6,6 @@ import java.util.List;
 /** A bone's transform as the animation code sees it (rotations in radians, positions in pixels). */
 public interface CoreGeoBone {
     String getName();
-    CoreGeoBone getParent();
     List<? extends CoreGeoBone> getChildBones();
 
     float getRotX();
@@ -25,9 +24,6 @@ public interface CoreGeoBone {
     void setRotX(float rotX);
     void setRotY(float rotY);
     void setRotZ(float rotZ);
-    void setPosX(float posX);
-    void setPosY(float posY);
-    void setPosZ(float posZ);
     void setScaleX(float scaleX);
     void setScaleY(float scaleY);
     void setScaleZ(float scaleZ);
@@ -36,24 +32,11 @@ public interface CoreGeoBone {
     void setPivotZ(float pivotZ);
 
     boolean isHidden();
-    void setHidden(boolean hidden);
 
     default void updateRotation(float xRot, float yRot, float zRot) {
         setRotX(xRot);
         setRotY(yRot);
         setRotZ(zRot);
-    }
-
-    default void updatePosition(float posX, float posY, float posZ) {
-        setPosX(posX);
-        setPosY(posY);
-        setPosZ(posZ);
-    }
-
-    default void updateScale(float scaleX, float scaleY, float scaleZ) {
-        setScaleX(scaleX);
-        setScaleY(scaleY);
-        setScaleZ(scaleZ);
     }
 
     default void updatePivot(float pivotX, float pivotY, float pivotZ) {
