@@ -51,7 +51,7 @@ public class LaserEntity extends PathfinderMob implements GeoEntity {
 		this(GolemeraModEntities.LASER.get(), world);
 	}
 
-	public LaserEntity(EntityType<LaserEntity> type, Level world) {
+	public LaserEntity(EntityType<? extends LaserEntity> type, Level world) {
 		super(type, world);
 		f_21364_ = 0;
 		m_21557_(false);
@@ -91,6 +91,10 @@ public class LaserEntity extends PathfinderMob implements GeoEntity {
 	@Override
 	public void m_6075_() {
 		super.m_6075_();
+		runTickProcedure();
+	}
+
+	protected void runTickProcedure() {
 		LasertickProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
 	}
 
