@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.List;
 
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 
 import org.junit.jupiter.api.Test;
 
@@ -25,5 +26,18 @@ class DamageReductionTest {
         assertEquals(0.65, lostWith / lostWithout, 1e-4);
         assertEquals(2, withEffect.stream().filter(l -> l.startsWith("particles")).count());
         assertTrue(without.stream().noneMatch(l -> l.startsWith("particles")));
+    }
+
+    @Test
+    void resistanceFromTheTickProcedureCutsTheArmorReducedDamage() {
+        GameHost host = GameHost.load();
+        host.run("spawn golemera:spectritegolem 0 64 0");
+        host.run("tick");
+        LivingEntity golem = (LivingEntity) host.entity("1");
+        float armor = golem.m_21230_(), toughness = (float) golem.m_21133_(Attributes.f_22285_);
+        float afterArmor = 20 * (1 - Math.max(armor * 0.2F, Math.min(armor - 20 / (2 + toughness / 4), 20)) / 25);
+        float before = golem.m_21223_();
+        host.run("hurt 1 20");
+        assertEquals(afterArmor * 20 / 25, before - golem.m_21223_(), 1e-4);
     }
 }

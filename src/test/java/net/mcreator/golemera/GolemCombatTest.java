@@ -1,8 +1,17 @@
 package net.mcreator.golemera;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+
+import net.mcreator.golemera.entity.IronSpikeEntity;
+import net.mcreator.golemera.entity.LaserEntity;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.monster.Zombie;
+
+import org.junit.jupiter.api.Test;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -22,5 +31,44 @@ class GolemCombatTest {
         List<String> out = host.run("tick 600");
         assertTrue(out.stream().anyMatch(l -> l.startsWith("minecraft:zombie #2 died")), out.toString());
         assertTrue(out.stream().anyMatch(l -> l.startsWith("minecraft:zombie #3 died")), out.toString());
+    }
+
+    @Test
+    void vanguardFiresOneLaserThatLastsItsMaxlifetime() {
+        GameHost host = GameHost.load();
+        host.run("spawn golemera:vanguardgolem 0 64 0");
+        host.run("tick 200");
+        host.run(String.format("spawn minecraft:zombie %d 64 0", (int) host.entity("1").m_20185_() + 12));
+        List<Entity> lasers = List.of();
+        for (int i = 0; i < 400 && lasers.isEmpty(); i++) {
+            host.run("tick");
+            lasers = host.level.entities().stream().filter(e -> e instanceof LaserEntity).toList();
+        }
+        assertEquals(1, lasers.size());
+        host.run("tick 47");
+        assertFalse(lasers.get(0).m_213877_());
+        host.run("tick");
+        assertTrue(lasers.get(0).m_213877_());
+    }
+
+    @Test
+    void leapSpikesOutliveTheLandingAndStabAZombieAmongThem() {
+        GameHost host = GameHost.load();
+        host.run("spawn golemera:antimutation_irongolem 0 64 0");
+        host.run("spawn minecraft:zombie 14 64 0");
+        List<Entity> spikes = List.of();
+        for (int i = 0; i < 400 && spikes.isEmpty(); i++) {
+            host.run("tick");
+            spikes = host.level.entities().stream().filter(e -> e instanceof IronSpikeEntity).toList();
+        }
+        assertEquals(36, spikes.size());
+        Entity outer = spikes.get(35);
+        host.run(String.format("spawn minecraft:zombie %d 64 %d", (int) Math.floor(outer.m_20185_()), (int) Math.floor(outer.m_20189_())));
+        Zombie zombie = (Zombie) host.level.entities().get(host.level.entities().size() - 1);
+        host.run("tick 30");
+        assertTrue(spikes.stream().noneMatch(Entity::m_213877_));
+        assertTrue(zombie.m_21223_() < 20);
+        host.run("tick");
+        assertTrue(spikes.stream().allMatch(Entity::m_213877_));
     }
 }

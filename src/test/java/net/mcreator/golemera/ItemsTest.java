@@ -1,6 +1,8 @@
 package net.mcreator.golemera;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -48,13 +50,26 @@ class ItemsTest {
     }
 
     @Test
-    void kkRemovesGolemsOnly() {
+    void kkRemovesGolemsThatPassTheClickOnly() {
         GameHost host = GameHost.load();
-        host.run("spawn golemera:stonegolem 3 64 0");
+        host.run("spawn golemera:spectritegolem 3 64 0");
+        host.run("spawn golemera:gargoyle -3 64 0");
         host.run("spawn minecraft:zombie 0 64 5");
         host.run("hold golemera:kk");
         host.run("interact 1");
         host.run("interact 2");
+        host.run("interact 3");
         assertEquals(List.of("minecraft:player", "minecraft:zombie"), host.level.entities().stream().map(e -> e.m_6095_().toString()).toList());
+    }
+
+    @Test
+    void kkOnARidableGolemMountsItAndSneakClickTogglesItsMode() {
+        GameHost host = GameHost.load();
+        host.run("spawn golemera:stonegolem 3 64 0");
+        host.run("hold golemera:kk");
+        assertTrue(host.run("interact 1 sneak").stream().anyMatch(l -> l.startsWith("chat: ")));
+        host.run("interact 1");
+        assertSame(host.entity("1"), host.player.m_20202_());
+        assertFalse(host.entity("1").m_213877_());
     }
 }

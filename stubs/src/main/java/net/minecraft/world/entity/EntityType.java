@@ -27,9 +27,12 @@ public class EntityType<T extends Entity> {
     /** Creates the entity centred on the block, runs its first-spawn setup and adds it to the level. */
     @Nullable
     public T m_262496_(ServerLevel level, BlockPos pos, MobSpawnType reason) {
-        return m_262451_(level, null, null, pos, reason, false, false);
+        T entity = m_262451_(level, null, null, pos, reason, false, false);
+        if (entity != null) level.m_7967_(entity);
+        return entity;
     }
 
+    /** Creates the entity centred on the block and runs its first-spawn setup; the caller adds it. */
     @Nullable
     public T m_262451_(ServerLevel level, @Nullable CompoundTag tag, @Nullable Consumer<T> consumer, BlockPos pos, MobSpawnType reason, boolean alignPosition, boolean invertY) {
         T entity = m_20615_(level);
@@ -41,7 +44,6 @@ public class EntityType<T extends Entity> {
             mob.m_6518_(level, new net.minecraft.world.DifficultyInstance(), reason, null, tag);
         }
         if (consumer != null) consumer.accept(entity);
-        level.m_7967_(entity);
         return entity;
     }
 

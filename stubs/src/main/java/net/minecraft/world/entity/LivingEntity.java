@@ -16,6 +16,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -160,7 +161,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** Forge's hurt event first, then armor, then health. */
+    /** Forge's hurt event first, then armor, then Resistance, then health. */
     protected void m_6475_(DamageSource source, float amount) {
         LivingHurtEvent event = new LivingHurtEvent(this, source, amount);
         if (MinecraftForge.EVENT_BUS.post(event)) return;
@@ -171,6 +172,8 @@ public abstract class LivingEntity extends Entity {
         float f = 2.0F + toughness / 4.0F;
         float f1 = Math.max(armor * 0.2F, Math.min(armor - amount / f, 20.0F));
         amount = amount * (1.0F - f1 / 25.0F);
+        MobEffectInstance resistance = activeEffects.get(MobEffects.f_19606_);
+        if (resistance != null) amount = Math.max(amount * (25 - (resistance.m_19564_() + 1) * 5) / 25.0F, 0.0F);
         m_21153_(m_21223_() - amount);
     }
 

@@ -37,14 +37,15 @@ public abstract class Player extends LivingEntity {
     /** closeContainer: back to no open menu (the real game returns to the inventory menu). */
     public void m_6915_() { f_36096_ = null; }
 
-    /** Right-click on an entity: the held item first, then the entity, as the game does. */
+    /** Right-click on an entity: the entity first; only a click it passes reaches the held item. */
     public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
-        net.minecraft.world.item.ItemStack stack = m_21120_(hand);
+        InteractionResult r = entity.m_6096_(this, hand);
+        if (r.m_19077_()) return r;
         if (entity instanceof LivingEntity living) {
-            InteractionResult r = stack.m_41647_(this, living, hand);
+            r = m_21120_(hand).m_41647_(this, living, hand);
             if (r.m_19077_()) return r;
         }
-        return entity.m_6096_(this, hand);
+        return InteractionResult.PASS;
     }
 
     public static class Abilities {
