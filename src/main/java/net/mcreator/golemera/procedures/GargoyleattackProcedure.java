@@ -1,21 +1,8 @@
 package net.mcreator.golemera.procedures;
 
-import java.util.Comparator;
-import java.util.List;
-
-import net.mcreator.golemera.Golemss;
 import net.mcreator.golemera.entity.GargoyleEntity;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.animal.IronGolem;
-import net.minecraft.world.entity.npc.Villager;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 
 /**
  * Gargoyle strike: living entities within 5 blocks take the attack damage of the gargoyle's type
@@ -23,28 +10,8 @@ import net.minecraft.world.phys.Vec3;
  */
 public class GargoyleattackProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		if (entity == null)
-			return;
-		Vec3 _center = new Vec3(x, y, z);
-		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5), e -> true).stream()
-				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
-		for (Entity entityiterator : _entfound) {
-			if (entityiterator instanceof LivingEntity && !(entityiterator instanceof Villager || entityiterator instanceof IronGolem || entityiterator instanceof Golemss)
-					&& !(entityiterator instanceof Player) && !(entityiterator instanceof GargoyleEntity)) {
-				// From 5 (sandstone) up to 50 (bedrock), as the type table lists.
-				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-						(float) (entity instanceof GargoyleEntity _gargoyle ? _gargoyle.getGargoyleType().getAttackDamage() : 5));
-				// Cleared so the second strike of moves 2 and 3 lands too.
-				entityiterator.f_19802_ = 0;
-				double dx = entityiterator.m_20185_() - entity.m_20185_();
-				double dz = entityiterator.m_20189_() - entity.m_20189_();
-				double distan = Math.sqrt(dx * dx + dz * dz);
-				if (distan > 0.01) {
-					dx /= distan;
-					dz /= distan;
-				}
-				entityiterator.m_20334_(dx * 0.82, 0.1, dz * 0.82);
-			}
-		}
+		// From 5 (sandstone) up to 50 (bedrock), as the type table lists.
+		int damage = entity instanceof GargoyleEntity _gargoyle ? _gargoyle.getGargoyleType().getAttackDamage() : 5;
+		GolemstrikeProcedure.execute(world, x, y, z, entity, 5, GargoyleEntity.class, damage, damage, 0, 0.82);
 	}
 }
