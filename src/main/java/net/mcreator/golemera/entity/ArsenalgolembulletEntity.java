@@ -1,57 +1,16 @@
 package net.mcreator.golemera.entity;
 
 import net.mcreator.golemera.init.GolemeraModEntities;
-import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.projectile.AbstractArrow;
-import net.minecraft.world.entity.projectile.ItemSupplier;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
-import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
-@OnlyIn(value = Dist.CLIENT, _interface = ItemSupplier.class)
-public class ArsenalgolembulletEntity extends AbstractArrow implements ItemSupplier {
-	public static final ItemStack PROJECTILE_ITEM = new ItemStack(Blocks.f_50016_);
-
+public class ArsenalgolembulletEntity extends GolemProjectileEntity {
 	public ArsenalgolembulletEntity(PlayMessages.SpawnEntity packet, Level world) {
 		super(GolemeraModEntities.ARSENALGOLEMBULLET.get(), world);
 	}
 
 	public ArsenalgolembulletEntity(EntityType<? extends ArsenalgolembulletEntity> type, Level world) {
 		super(type, world);
-	}
-
-	@Override
-	public Packet<ClientGamePacketListener> m_5654_() {
-		return NetworkHooks.getEntitySpawningPacket(this);
-	}
-
-	@OnlyIn(Dist.CLIENT)
-	public ItemStack m_7846_() {
-		return PROJECTILE_ITEM;
-	}
-
-	@Override
-	protected ItemStack m_7941_() {
-		return PROJECTILE_ITEM;
-	}
-
-	@Override
-	protected void m_7761_(LivingEntity entity) {
-		super.m_7761_(entity);
-		entity.m_21317_(entity.m_21234_() - 1);
-	}
-
-	@Override
-	public void m_8119_() {
-		super.m_8119_();
-		if (this.f_36703_)
-			this.m_146870_();
 	}
 }
