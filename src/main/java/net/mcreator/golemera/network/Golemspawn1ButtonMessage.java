@@ -1,24 +1,18 @@
 package net.mcreator.golemera.network;
 
-import io.netty.buffer.Unpooled;
-
 import java.util.function.Supplier;
 
 import net.mcreator.golemera.GolemeraMod;
 import net.mcreator.golemera.world.inventory.Golemspawn2Menu;
+import net.mcreator.golemera.world.inventory.GolemspawnMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.NetworkHooks;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class Golemspawn1ButtonMessage {
@@ -53,18 +47,7 @@ public class Golemspawn1ButtonMessage {
 
 	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
 		if (buttonID == 0 && entity instanceof ServerPlayer _ent) {
-			BlockPos _bpos = BlockPos.m_274561_(x, y, z);
-			NetworkHooks.openScreen(_ent, new MenuProvider() {
-				@Override
-				public Component m_5446_() {
-					return Component.m_237113_("Golemspawn2");
-				}
-
-				@Override
-				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return new Golemspawn2Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
-				}
-			}, _bpos);
+			GolemspawnMenu.open(_ent, BlockPos.m_274561_(x, y, z), "Golemspawn2", Golemspawn2Menu::new);
 		}
 		if (buttonID == 1)
 			entity.m_6915_();
