@@ -6,9 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import net.mcreator.golemera.entity.AntimutationIrongolemEntity;
+import net.mcreator.golemera.entity.ArsenalgolemmissileEntity;
 import net.mcreator.golemera.entity.IronSpikeEntity;
 import net.mcreator.golemera.entity.LaserEntity;
+import net.mcreator.golemera.entity.ThrowableblockEntity;
+import net.mcreator.golemera.init.GolemeraModEntities;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.monster.Zombie;
 
 import org.junit.jupiter.api.Test;
@@ -70,5 +76,40 @@ class GolemCombatTest {
         assertTrue(zombie.m_21223_() < 20);
         host.run("tick");
         assertTrue(spikes.stream().allMatch(Entity::m_213877_));
+    }
+
+    @Test
+    void ironGolemReloadKeepsLivesDyingStateAndHealth() {
+        GameHost host = GameHost.load();
+        host.run("spawn golemera:antimutation_irongolem 0 64 0");
+        host.run("spawn golemera:antimutation_irongolem 20 64 0");
+        AntimutationIrongolemEntity saved = (AntimutationIrongolemEntity) host.entity("1");
+        saved.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_lives, 2);
+        saved.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_isDying, true);
+        saved.m_21153_(150);
+        CompoundTag tag = new CompoundTag();
+        saved.m_7380_(tag);
+        AntimutationIrongolemEntity loaded = (AntimutationIrongolemEntity) host.entity("2");
+        loaded.m_7378_(tag);
+        assertEquals(2, loaded.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_lives));
+        assertTrue(loaded.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_isDying));
+        assertEquals(150, loaded.m_21223_());
+    }
+
+    @Test
+    void missilePassesDroppedItemsAndBlockPushesAwayAtItsSpeed() {
+        GameHost host = GameHost.load();
+        host.run("spawn golemera:stonegolem 0 64 0");
+        host.run("spawn minecraft:item 3 64 0");
+        Mob golem = (Mob) host.entity("1");
+        assertFalse(new ArsenalgolemmissileEntity(GolemeraModEntities.ARSENALGOLEMMISSILE.get(), golem, host.level).m_5603_(host.entity("2")));
+        host.run("spawn minecraft:zombie 6 64 0");
+        ThrowableblockEntity block = new ThrowableblockEntity(GolemeraModEntities.THROWABLEBLOCK.get(), golem, host.level);
+        block.m_6034_(6.05, 65, 0);
+        block.m_20334_(-0.5, 0, 0);
+        host.level.m_7967_(block);
+        host.tick();
+        Zombie zombie = (Zombie) host.entity("3");
+        assertTrue(zombie.m_21223_() < 20 && zombie.m_20184_().m_165924_() <= 1.5, zombie.m_20184_().toString());
     }
 }

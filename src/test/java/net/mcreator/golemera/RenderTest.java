@@ -7,9 +7,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import net.mcreator.golemera.entity.GargoyleEntity;
+import net.mcreator.golemera.entity.MeteoriteEntity;
+import net.mcreator.golemera.init.GolemeraModEntities;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.core.particles.ParticleTypes;
 
 import org.junit.jupiter.api.Test;
 
@@ -49,6 +55,19 @@ class RenderTest {
             assertEquals(tick < 2 ? Set.of() : Set.of("golemera:laser", "golemera:novagolemlaser"), drawn(render), render.toString());
             host.run("tick");
         }
+    }
+
+    @Test
+    void eachMeteoriteTrailsFromItsOwnLastPosition() {
+        GameHost.load();
+        Minecraft mc = Minecraft.m_91087_();
+        List<MeteoriteEntity> meteorites = List.of(GolemeraModEntities.METEORITE.get().m_20615_(mc.f_91073_), GolemeraModEntities.METEORITE.get().m_20615_(mc.f_91073_));
+        meteorites.get(1).m_6034_(10, 0, 0);
+        for (int frame = 0; frame < 2; frame++)
+            for (MeteoriteEntity meteorite : meteorites)
+                mc.m_91290_().m_114384_(meteorite, 0, 0, 0, 0, 1, new PoseStack(), new MultiBufferSource.BufferSource(), 15728880);
+        // stationary: each frame makes only the 8 rising smoke particles, no trail's 7
+        assertEquals(4 * 8, mc.f_91061_.spawnedCounts().get(String.valueOf(ParticleTypes.f_123777_)));
     }
 
     /** The golden gargoyle's beam (animation 4) and the exterminator's (animation 10) start only against a target. */

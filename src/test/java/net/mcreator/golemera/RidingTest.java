@@ -51,6 +51,20 @@ class RidingTest {
     }
 
     @Test
+    void jReachesOnlyTheGolemOfThePlayerWhoseClientPressedIt() {
+        GameHost host = GameHost.load();
+        host.run("spawn golemera:stonegolem 3 64 0");
+        host.run("spawn golemera:stonegolem 20 64 0");
+        host.run("spawn minecraft:player 20 64 0");
+        host.run("interact 1");
+        host.entity("3").m_20329_(host.entity("2"));
+        host.run("key J");
+        host.run("tick");
+        assertTrue(animation((Mob) host.entity("1")) >= 1);
+        assertEquals(0, animation((Mob) host.entity("2")));
+    }
+
+    @Test
     void jOnFootAndWalkingWhileRidden() {
         GameHost host = GameHost.load();
         host.run("spawn golemera:stonegolem 3 64 0");

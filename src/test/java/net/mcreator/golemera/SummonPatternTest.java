@@ -29,8 +29,8 @@ class SummonPatternTest {
         GameHost host = GameHost.load();
         build(host, 20, pattern + ", magma_block 0 -1 0", "north");
         assertEquals(pattern.split(",").length + 1, host.run("blocks 17 64 2 23 72 8").size());
-        build(host, 0, pattern, "north");
-        assertEquals(List.of("only air"), host.run("blocks -3 64 2 3 72 8"));
+        build(host, 0, pattern + ", magma_block 0 2 0", "north");
+        assertEquals(List.of("0 72 5 minecraft:magma_block"), host.run("blocks -3 64 2 3 72 8"));
         List<String> list = host.run("list");
         assertEquals(2, list.size());
         assertTrue(list.get(1).startsWith("#1 golemera:" + golem + " at 0.50 70.00 5.50 "), list.get(1));

@@ -195,34 +195,30 @@ public class AntimutationIrongolemEntity extends Golemss implements GeoEntity {
 
 	@Override
 	public void m_7378_(CompoundTag compound) {
-		// Only the listed keys are copied into a fresh tag before it is passed to the superclass,
-		// so any other saved key, including inherited ones, is not read back.
-		CompoundTag safeTag = new CompoundTag();
-		if (compound.m_128441_("Texture")) {
-			safeTag.m_128359_("Texture", compound.m_128461_("Texture"));
-		}
+		// The whole tag goes to the superclass, so health, effects and the other inherited keys load,
+		// and each saved synced value is restored, so lives and the dying state survive a reload.
 		if (compound.m_128441_("Dataanimationid")) {
-			safeTag.m_128405_("Dataanimationid", compound.m_128451_("Dataanimationid"));
+			this.f_19804_.m_135381_(DATA_animationid, compound.m_128451_("Dataanimationid"));
 		}
 		if (compound.m_128441_("Datalives")) {
-			safeTag.m_128405_("Datalives", compound.m_128451_("Datalives"));
+			this.f_19804_.m_135381_(DATA_lives, compound.m_128451_("Datalives"));
 		}
 		if (compound.m_128441_("DatadeathTime")) {
-			safeTag.m_128405_("DatadeathTime", compound.m_128451_("DatadeathTime"));
+			this.f_19804_.m_135381_(DATA_deathTime, compound.m_128451_("DatadeathTime"));
 		}
 		if (compound.m_128441_("DatavanishTime")) {
-			safeTag.m_128405_("DatavanishTime", compound.m_128451_("DatavanishTime"));
+			this.f_19804_.m_135381_(DATA_vanishTime, compound.m_128451_("DatavanishTime"));
 		}
 		if (compound.m_128441_("Datatick")) {
-			safeTag.m_128405_("Datatick", compound.m_128451_("Datatick"));
+			this.f_19804_.m_135381_(DATA_tick, compound.m_128451_("Datatick"));
 		}
 		if (compound.m_128441_("Dataisfriendly")) {
-			safeTag.m_128379_("Dataisfriendly", compound.m_128471_("Dataisfriendly"));
+			this.f_19804_.m_135381_(DATA_isfriendly, compound.m_128471_("Dataisfriendly"));
 		}
 		if (compound.m_128441_("DataisDying")) {
-			safeTag.m_128379_("DataisDying", compound.m_128471_("DataisDying"));
+			this.f_19804_.m_135381_(DATA_isDying, compound.m_128471_("DataisDying"));
 		}
-		super.m_7378_(safeTag);
+		super.m_7378_(compound);
 		// The texture is applied after the superclass load, so the stored value wins over anything
 		// set during that load.
 		if (compound.m_128441_("Texture")) {

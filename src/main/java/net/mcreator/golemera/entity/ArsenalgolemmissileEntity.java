@@ -131,8 +131,8 @@ public class ArsenalgolemmissileEntity extends AbstractArrow implements ItemSupp
 
   @Override
   public boolean m_5603_(Entity target) {
-    // Don't collide with projectiles or the shooter
-    return !(target instanceof AbstractArrow || target instanceof net.minecraft.world.entity.projectile.Projectile
+    // The base checks first (spectators, dead and unpickable entities), then no projectiles or the shooter
+    return super.m_5603_(target) && !(target instanceof AbstractArrow || target instanceof net.minecraft.world.entity.projectile.Projectile
         || target instanceof net.minecraft.world.entity.projectile.Fireball || target == this.m_19749_());
   }
 
@@ -243,7 +243,7 @@ public class ArsenalgolemmissileEntity extends AbstractArrow implements ItemSupp
         // The angles are worked out back from the heading by reversing the look-vector formula
         // above. The previous-tick rotation is set to the same values so the client does not
         // interpolate a spin between ticks.
-        float yaw = (float) (Math.atan2(-dir.f_82479_, -dir.f_82481_) * (180.0 / Math.PI));
+        float yaw = (float) (Math.atan2(-dir.f_82479_, dir.f_82481_) * (180.0 / Math.PI));
         float pitch = (float) (Math.asin(-dir.f_82480_) * (180.0 / Math.PI));
         // asin only returns values in [-90, 90] degrees. The clamp holds the pitch inside that
         // range even if rounding pushes the unit vector's y slightly past ±1.
@@ -258,7 +258,7 @@ public class ArsenalgolemmissileEntity extends AbstractArrow implements ItemSupp
       currentVel = this.m_20184_();
       if (currentVel.m_82556_() > 0.01) {
         Vec3 dir = currentVel.m_82541_();
-        float yaw = (float) (Math.atan2(-dir.f_82479_, -dir.f_82481_) * (180.0 / Math.PI));
+        float yaw = (float) (Math.atan2(-dir.f_82479_, dir.f_82481_) * (180.0 / Math.PI));
         float pitch = (float) (Math.asin(-dir.f_82480_) * (180.0 / Math.PI));
         pitch = Math.max(-90.0F, Math.min(90.0F, pitch));
         this.m_146922_(yaw);

@@ -340,10 +340,11 @@ public class GargoyleEntity extends Golemss implements GeoEntity {
         if (compound.m_128441_("X")) this.f_19804_.m_135381_(X, compound.m_128457_("X"));
         if (compound.m_128441_("Y")) this.f_19804_.m_135381_(Y, compound.m_128457_("Y"));
         if (compound.m_128441_("Z")) this.f_19804_.m_135381_(Z, compound.m_128457_("Z"));
-        // Variant is read last on purpose. setVariant overwrites the texture, attributes and
-        // health, so what it sets is what the entity keeps after loading, whatever the Texture tag
-        // held.
+        // Variant is read late on purpose. setVariant overwrites the texture and attributes, so
+        // what it sets is what the entity keeps after loading, whatever the Texture tag held. It
+        // also fills health, so the saved health is put back after it.
         if (compound.m_128441_("Variant")) this.setVariant(compound.m_128451_("Variant"));
+        if (compound.m_128441_("Health")) this.m_21153_(compound.m_128457_("Health"));
     }
 
     @Override

@@ -151,11 +151,10 @@ public class ThrowableblockEntity extends ThrowableProjectile {
                     if (flag && hitResultEntity.m_6084_()) {
                         double dx = hitResultEntity.m_20185_() - this.m_20185_();
                         double dz = hitResultEntity.m_20189_() - this.m_20189_();
-                        // distance is the squared horizontal distance, not its length, so the push
-                        // weakens with range: dx=2, dz=0 gives 4 and a sideways push of 2/4*1.5 =
-                        // 0.75, while dx=0.5 gives 3.0. The 0.001 floor keeps a hit at the same x
-                        // and z from dividing by zero.
-                        double distance = Math.max(dx * dx + dz * dz, 0.001);
+                        // distance is the horizontal distance, so the push is 1.5 away from the
+                        // block whatever the range. The 0.001 floor keeps a hit at the same x and z
+                        // from dividing by zero.
+                        double distance = Math.max(Math.sqrt(dx * dx + dz * dz), 0.001);
                         hitResultEntity.m_20256_(hitResultEntity.m_20184_().m_82520_(dx / distance * 1.5, 0.4, dz / distance * 1.5));
                     }
                 }

@@ -374,8 +374,9 @@ public class AntimutationIrongolemtickProcedure {
 					}
 					// Concentric rings of spikes spread over a full circle around the golem
 					{
-						// Angles span the golem's yaw ±180°, a full turn. t runs 0 to 1 inclusive
-						// over 10 spikes, so steps are 40°.
+						// Angles span the golem's yaw ±180°, a full turn. t runs from 0 up to 0.9
+						// over 10 spikes, so steps are 36° and the last spike does not land on the
+						// first.
 						double direction = entity.m_146908_();
 						double angleRad = Math.toRadians(direction);
 						double startAngle = angleRad - Math.toRadians(180);
@@ -389,7 +390,7 @@ public class AntimutationIrongolemtickProcedure {
 							// 5 × 10 = 50 spawn attempts per cast.
 							double radius = minRadius + (maxRadius - minRadius) * ((double) ring / (rings - 1));
 							for (int i = 0; i < spikesPerRing; i++) {
-								double t = (double) i / (spikesPerRing - 1);
+								double t = (double) i / spikesPerRing;
 								double currentAngle = startAngle + t * (endAngle - startAngle);
 								double offsetX = Math.cos(currentAngle) * radius;
 								double offsetZ = Math.sin(currentAngle) * radius;

@@ -44,8 +44,7 @@ public class Exterminatorattack2Procedure {
 										world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("golemera:golems"))),
 										entity),
 								(float) Mth.m_216271_(RandomSource.m_216327_(), 10, 15));
-						// The timer is not cleared between the second and third hit, so the 3% hit
-						// may be reduced or ignored by invulnerability frames.
+						entityiterator.f_19802_ = (int) 0;
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
 								(float) (0.03 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
 						entityiterator.f_19802_ = (int) 0;

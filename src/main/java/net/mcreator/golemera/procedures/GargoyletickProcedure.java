@@ -313,10 +313,12 @@ public class GargoyletickProcedure {
 							// excluded from the beam damage. A player target still takes the
 							// explosion damage.
 							if (!((entityiterator instanceof Villager || entityiterator instanceof IronGolem || entityiterator instanceof Golemss || entityiterator instanceof Player || entityiterator instanceof GargoyleEntity))) {
+								// Clearing invulnerableTime before the hit lets it stack with the
+								// explosion hit on the same tick, and after it lets the second pulse
+								// at tick 9 land.
+								entityiterator.f_19802_ = 0;
 								entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
 										(float) ((GargoyleEntity) entity).getGargoyleType().getAttackDamage());
-								// Clearing invulnerableTime lets the second pulse at tick 9 land,
-								// and lets it stack with the explosion hit on the same tick.
 								entityiterator.f_19802_ = 0;
 								entityiterator.m_20256_(new Vec3(0, 0, 0));
 							}

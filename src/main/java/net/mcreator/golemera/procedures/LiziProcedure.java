@@ -14,8 +14,7 @@ public class LiziProcedure {
 			return;
 		if (world instanceof ServerLevel _level)
 			_level.m_8767_(ParticleTypes.f_123815_, x + entity.m_20154_().f_82479_ * 1, y + 2, z + entity.m_20154_().f_82481_ * 1, 10, 0.5, 0.5, 0.5, 0.1);
-		// The Z offset uses 2 times the look component, unlike the X offset and the first burst.
 		if (world instanceof ServerLevel _level)
-			_level.m_8767_(ParticleTypes.f_123745_, x + entity.m_20154_().f_82479_ * 1, y + 2, z + entity.m_20154_().f_82481_ * 2, 10, 0.5, 0.5, 0.5, 0.1);
+			_level.m_8767_(ParticleTypes.f_123745_, x + entity.m_20154_().f_82479_ * 1, y + 2, z + entity.m_20154_().f_82481_ * 1, 10, 0.5, 0.5, 0.5, 0.1);
 	}
 }

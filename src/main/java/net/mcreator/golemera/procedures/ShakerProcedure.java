@@ -4,10 +4,12 @@ import com.mojang.blaze3d.platform.InputConstants;
 
 import javax.annotation.Nullable;
 
+import net.mcreator.golemera.GolemeraMod;
 import net.mcreator.golemera.entity.ArmorgolemEntity;
 import net.mcreator.golemera.entity.ObsidiangolemEntity;
 import net.mcreator.golemera.entity.StonegolemEntity;
 import net.mcreator.golemera.entity.TheheadofsteelEntity;
+import net.mcreator.golemera.network.GolemAttackKeyMessage;
 import net.mcreator.golemera.network.GolemeraModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.util.Mth;
@@ -73,7 +75,17 @@ public class ShakerProcedure {
 				});
 			}
 		}
-		// Pressing key 74 (J) while riding an idle golem starts a random animation
+		// Key 74 (J) is only known on the client: it polls it for its own player, each tick, and tells
+		// the server, which runs pressJ for that player.
+		if (entity.m_9236_().f_46443_ && entity == Minecraft.m_91087_().f_91074_ && InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 74))
+			GolemeraMod.PACKET_HANDLER.sendToServer(new GolemAttackKeyMessage());
+	}
+
+	/**
+	 * On the server, for a player whose client holds J: riding an idle golem starts a random
+	 * animation.
+	 */
+	public static void pressJ(Entity entity) {
 		if (entity.m_20202_() != null) {
 			// A vehicle of another type reads as -1, so only an idle (id 0) golem of this type
 			// reacts.
@@ -82,16 +94,14 @@ public class ShakerProcedure {
 							? _datEntI.m_20088_().m_135370_(TheheadofsteelEntity.DATA_animationid)
 							: -1)
 					: -1) == 0) {
-				// Key code 74 is polled on the client window every tick, so holding the key acts
-				// on the first tick the golem is idle.
-				if (InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 74)) {
-					if (entity.m_20202_() instanceof TheheadofsteelEntity) {
-						// Picks a nonzero id from 1 to 7. The golem then no longer reads 0, so the
-						// next press only acts once the id is 0 again.
-						int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
-						if (entity.m_20202_() instanceof TheheadofsteelEntity _datEntI)
-							_datEntI.m_20088_().m_135381_(TheheadofsteelEntity.DATA_animationid, _amount);
-					}
+				// The client tells of J on every tick it is held, so holding the key acts on the
+				// first tick the golem is idle.
+				if (entity.m_20202_() instanceof TheheadofsteelEntity) {
+					// Picks a nonzero id from 1 to 7. The golem then no longer reads 0, so the
+					// next press only acts once the id is 0 again.
+					int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
+					if (entity.m_20202_() instanceof TheheadofsteelEntity _datEntI)
+						_datEntI.m_20088_().m_135381_(TheheadofsteelEntity.DATA_animationid, _amount);
 				}
 			}
 			// Same idle check and random animation as above, for the obsidian golem.
@@ -100,12 +110,10 @@ public class ShakerProcedure {
 							? _datEntI.m_20088_().m_135370_(ObsidiangolemEntity.DATA_animationid)
 							: -1)
 					: -1) == 0) {
-				if (InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 74)) {
-					if (entity.m_20202_() instanceof ObsidiangolemEntity) {
-						int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
-						if (entity.m_20202_() instanceof ObsidiangolemEntity _datEntI)
-							_datEntI.m_20088_().m_135381_(ObsidiangolemEntity.DATA_animationid, _amount);
-					}
+				if (entity.m_20202_() instanceof ObsidiangolemEntity) {
+					int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
+					if (entity.m_20202_() instanceof ObsidiangolemEntity _datEntI)
+						_datEntI.m_20088_().m_135381_(ObsidiangolemEntity.DATA_animationid, _amount);
 				}
 			}
 			// Same idle check and random animation as above, for the armor golem.
@@ -114,12 +122,10 @@ public class ShakerProcedure {
 							? _datEntI.m_20088_().m_135370_(ArmorgolemEntity.DATA_animationid)
 							: -1)
 					: -1) == 0) {
-				if (InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 74)) {
-					if (entity.m_20202_() instanceof ArmorgolemEntity) {
-						int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
-						if (entity.m_20202_() instanceof ArmorgolemEntity _datEntI)
-							_datEntI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, _amount);
-					}
+				if (entity.m_20202_() instanceof ArmorgolemEntity) {
+					int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
+					if (entity.m_20202_() instanceof ArmorgolemEntity _datEntI)
+						_datEntI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, _amount);
 				}
 			}
 			// Same idle check and random animation as above, for the stone golem.
@@ -128,12 +134,10 @@ public class ShakerProcedure {
 							? _datEntI.m_20088_().m_135370_(StonegolemEntity.DATA_animationid)
 							: -1)
 					: -1) == 0) {
-				if (InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 74)) {
-					if (entity.m_20202_() instanceof StonegolemEntity) {
-						int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
-						if (entity.m_20202_() instanceof StonegolemEntity _datEntI)
-							_datEntI.m_20088_().m_135381_(StonegolemEntity.DATA_animationid, _amount);
-					}
+				if (entity.m_20202_() instanceof StonegolemEntity) {
+					int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
+					if (entity.m_20202_() instanceof StonegolemEntity _datEntI)
+						_datEntI.m_20088_().m_135381_(StonegolemEntity.DATA_animationid, _amount);
 				}
 			}
 		}

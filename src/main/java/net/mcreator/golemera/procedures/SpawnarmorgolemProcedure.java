@@ -79,7 +79,6 @@ public class SpawnarmorgolemProcedure {
         if (!isIronBlock(world, center.m_6625_(2).m_5484_(left, 1))) return false;
         if (!isIronBlock(world, center.m_6625_(2).m_5484_(right, 1))) return false;
 
-        // The block two above the pumpkin is not checked here, although removal clears it.
         return true;
     }
 
@@ -88,8 +87,7 @@ public class SpawnarmorgolemProcedure {
         Direction left = forward.m_122427_();
         Direction right = forward.m_122428_();
 
-        // Block two above the pumpkin and the row above the pumpkin
-        world.m_7731_(center.m_6630_(2), Blocks.f_50016_.m_49966_(), 3);
+        // The row above the pumpkin
         world.m_7731_(center.m_6630_(1).m_5484_(left, 2), Blocks.f_50016_.m_49966_(), 3);
         world.m_7731_(center.m_6630_(1).m_5484_(left, 1), Blocks.f_50016_.m_49966_(), 3);
         world.m_7731_(center.m_6630_(1), Blocks.f_50016_.m_49966_(), 3);

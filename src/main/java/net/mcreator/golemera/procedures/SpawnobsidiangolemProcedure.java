@@ -89,7 +89,7 @@ public class SpawnobsidiangolemProcedure {
 	}
 
 	/**
-	 * This clears the checked body, the head, and also the block two above the head.
+	 * This clears the checked body and the head.
 	 */
 	private static void removeStructureWithDirection(LevelAccessor world, BlockPos center, Direction facing) {
 		Direction forward = facing;
@@ -97,7 +97,6 @@ public class SpawnobsidiangolemProcedure {
 		Direction right = forward.m_122428_();
 
 		// Remove top layer
-		world.m_7731_(center.m_6630_(2), Blocks.f_50016_.m_49966_(), 3);
 		world.m_7731_(center.m_6630_(1).m_5484_(left, 2), Blocks.f_50016_.m_49966_(), 3);
 		world.m_7731_(center.m_6630_(1).m_5484_(left, 1), Blocks.f_50016_.m_49966_(), 3);
 		world.m_7731_(center.m_6630_(1), Blocks.f_50016_.m_49966_(), 3);

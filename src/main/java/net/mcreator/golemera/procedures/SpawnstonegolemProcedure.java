@@ -109,7 +109,6 @@ public class SpawnstonegolemProcedure {
 		Direction right = forward.m_122428_();
 
 		// Remove upper section (Y+2)
-		world.m_7731_(center.m_6630_(2), Blocks.f_50016_.m_49966_(), 3); // Central block
 		world.m_7731_(center.m_6630_(1).m_5484_(left, 2), Blocks.f_50016_.m_49966_(), 3);
 		world.m_7731_(center.m_6630_(1).m_5484_(left, 1), Blocks.f_50016_.m_49966_(), 3);
 		world.m_7731_(center.m_6630_(1), Blocks.f_50016_.m_49966_(), 3);

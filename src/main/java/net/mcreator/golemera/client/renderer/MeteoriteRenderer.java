@@ -3,7 +3,9 @@ package net.mcreator.golemera.client.renderer;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
 
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.mcreator.golemera.entity.MeteoriteEntity;
 import net.minecraft.client.Minecraft;
@@ -17,6 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.Vec3;
 
 /**
  * 流星实体渲染器
@@ -25,17 +28,11 @@ import net.minecraft.world.level.block.Blocks;
 public class MeteoriteRenderer extends EntityRenderer<MeteoriteEntity> {
 
     /**
-     * Last sampled trail point, stored on the renderer rather than on the entity, so every
-     * meteorite drawn by this renderer shares and overwrites it.
+     * Last sampled trail point of each meteorite this one renderer draws, so each trail runs from
+     * its own meteorite's last position. A meteorite has none until its first client-side call,
+     * so no trail is drawn from the origin; weak keys let removed meteorites go.
      */
-    private double lastX;
-    private double lastY;
-    private double lastZ;
-    /**
-     * Stays false until the first client-side call, so no trail is drawn from the default origin
-     * of 0,0,0.
-     */
-    private boolean hasLastPosition = false;
+    private final Map<MeteoriteEntity, Vec3> lastPositions = new WeakHashMap<>();
 
     public MeteoriteRenderer(EntityRendererProvider.Context context) {
         super(context);
@@ -99,8 +96,12 @@ public class MeteoriteRenderer extends EntityRenderer<MeteoriteEntity> {
             // A new Random is built on every call.
             Random random = new Random();
             
+            Vec3 last = lastPositions.get(entity);
             // 如果有上一次的位置记录，创建拖尾
-            if (hasLastPosition) {
+            if (last != null) {
+                double lastX = last.f_82479_;
+                double lastY = last.f_82480_;
+                double lastZ = last.f_82481_;
                 double dx = x - lastX;
                 double dy = y - lastY;
                 double dz = z - lastZ;
@@ -150,12 +151,9 @@ public class MeteoriteRenderer extends EntityRenderer<MeteoriteEntity> {
             }
             
             // 更新最后位置
-            this.lastX = x;
-            this.lastY = y;
-            this.lastZ = z;
             // This is set before the ring and smoke loops, so the next frame compares against this
             // frame's centre.
-            this.hasLastPosition = true;
+            lastPositions.put(entity, new Vec3(x, y, z));
             
             // 在流星周围生成一圈火焰粒子
             int particleCount = 12;

@@ -270,6 +270,8 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public boolean m_6144_() { return false; }
     public void m_20260_(boolean sneaking) {}
     public boolean m_5833_() { return false; }
+    /** isPickable: whether a projectile or the crosshair can hit it; plain entities (items, orbs, projectiles) cannot. */
+    public boolean m_6087_() { return false; }
     public Packet<ClientGamePacketListener> m_5654_() { return null; }
 
     public enum RemovalReason { KILLED, DISCARDED }

@@ -83,6 +83,7 @@ public abstract class LivingEntity extends Entity {
     public float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
     public boolean m_21224_() { return m_21223_() <= 0.0F; }
     @Override public boolean m_6084_() { return !m_213877_() && m_21223_() > 0.0F; }
+    @Override public boolean m_6087_() { return !m_213877_(); }
     @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
     public int m_21230_() { return (int) Math.floor(m_21133_(Attributes.f_22284_)); }

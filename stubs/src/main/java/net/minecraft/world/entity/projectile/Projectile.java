@@ -42,7 +42,7 @@ public abstract class Projectile extends Entity {
         f_19860_ = m_146909_();
     }
 
-    protected boolean m_5603_(Entity target) { return !target.m_5833_() && target.m_6084_() && target != cachedOwner; }
+    protected boolean m_5603_(Entity target) { return !target.m_5833_() && target.m_6084_() && target.m_6087_() && target != cachedOwner; }
 
     protected void m_6532_(HitResult result) {
         if (result instanceof EntityHitResult e) m_5790_(e);
