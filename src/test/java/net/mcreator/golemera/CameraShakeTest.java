@@ -6,7 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import net.mcreator.golemera.entity.StonegolemEntity;
 import net.mcreator.golemera.network.GolemeraModVariables;
-import net.mcreator.golemera.procedures.ShakerrrProcedure;
+import net.mcreator.golemera.procedures.StartCameraShakeProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.world.entity.player.Player;
 
@@ -37,7 +37,7 @@ class CameraShakeTest {
     @Test
     void shakeDecaysBy12AndSnapsToZeroAndTheCameraStops() {
         GameHost host = GameHost.load();
-        ShakerrrProcedure.execute(host.level);
+        StartCameraShakeProcedure.execute(host.level);
         host.run("tick");
         assertEquals(4 / 1.2, shake(host.player), 1e-9);
         assertNotEquals("0.00/0.00", camera(host));

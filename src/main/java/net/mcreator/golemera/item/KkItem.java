@@ -1,6 +1,6 @@
 package net.mcreator.golemera.item;
 
-import net.mcreator.golemera.procedures.Kkk2Procedure;
+import net.mcreator.golemera.procedures.RemoveGolemProcedure;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
@@ -16,7 +16,7 @@ public class KkItem extends Item {
 
     @Override
     public InteractionResult m_6880_(ItemStack itemstack, Player entity, LivingEntity target, InteractionHand hand) {
-        Kkk2Procedure.execute(target);
+        RemoveGolemProcedure.execute(target);
         return InteractionResult.SUCCESS;
     }
 }

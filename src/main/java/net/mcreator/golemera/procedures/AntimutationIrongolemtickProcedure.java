@@ -175,7 +175,7 @@ public class AntimutationIrongolemtickProcedure {
 				// The attack ends at clock 25: id and clock return to 0 and the animation clears,
 				// so the next tick may choose again.
 				if ((entity instanceof AntimutationIrongolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_tick) : 0) >= 25) {
-					QxzdProcedure.execute(world);
+					ClearCameraShakeProcedure.execute(world);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_animationid, 0);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
@@ -217,7 +217,7 @@ public class AntimutationIrongolemtickProcedure {
 					AntimutationIrongolemattack1Procedure.execute(world, x, y, z, entity);
 				}
 				if ((entity instanceof AntimutationIrongolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_tick) : 0) >= 25) {
-					QxzdProcedure.execute(world);
+					ClearCameraShakeProcedure.execute(world);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_animationid, 0);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
@@ -286,10 +286,10 @@ public class AntimutationIrongolemtickProcedure {
 							}
 						}
 					}
-					Antimutationlrongolemattack2Procedure.execute(world, x, y, z, entity);
+					AntimutationIrongolemattack2Procedure.execute(world, x, y, z, entity);
 				}
 				if ((entity instanceof AntimutationIrongolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_tick) : 0) >= 30) {
-					QxzdProcedure.execute(world);
+					ClearCameraShakeProcedure.execute(world);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_animationid, 0);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
@@ -329,10 +329,10 @@ public class AntimutationIrongolemtickProcedure {
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
-					Antimutationlrongolemattack2Procedure.execute(world, x, y, z, entity);
+					AntimutationIrongolemattack2Procedure.execute(world, x, y, z, entity);
 				}
 				if ((entity instanceof AntimutationIrongolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_tick) : 0) >= 30) {
-					QxzdProcedure.execute(world);
+					ClearCameraShakeProcedure.execute(world);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_animationid, 0);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
@@ -355,7 +355,7 @@ public class AntimutationIrongolemtickProcedure {
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
-					Antimutationlrongolemattack2Procedure.execute(world, x, y, z, entity);
+					AntimutationIrongolemattack2Procedure.execute(world, x, y, z, entity);
 					{
 						Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(30), e -> true).stream()
@@ -408,7 +408,7 @@ public class AntimutationIrongolemtickProcedure {
 					}
 				}
 				if ((entity instanceof AntimutationIrongolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_tick) : 0) >= 25) {
-					QxzdProcedure.execute(world);
+					ClearCameraShakeProcedure.execute(world);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_animationid, 0);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
@@ -514,10 +514,10 @@ public class AntimutationIrongolemtickProcedure {
 							}
 						}
 					}
-					Antimutationlrongolemattack2Procedure.execute(world, x, y, z, entity);
+					AntimutationIrongolemattack2Procedure.execute(world, x, y, z, entity);
 				}
 				if ((entity instanceof AntimutationIrongolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_tick) : 0) >= 45) {
-					QxzdProcedure.execute(world);
+					ClearCameraShakeProcedure.execute(world);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_animationid, 0);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
@@ -527,7 +527,7 @@ public class AntimutationIrongolemtickProcedure {
 				}
 			}
 			// Block throw: the golem re-aims at clock 10, throws at 21 and ends at 35. Unlike the
-			// other attacks, it ends without calling QxzdProcedure.
+			// other attacks, it ends without calling ClearCameraShakeProcedure.
 			if ((entity instanceof AntimutationIrongolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_animationid) : 0) == 7) {
 				entity.m_20256_(new Vec3(0, -1, 0));
 				if (entity instanceof AntimutationIrongolemEntity animatable)
@@ -628,10 +628,10 @@ public class AntimutationIrongolemtickProcedure {
 							}
 						}
 					}
-					Antimutationlrongolemattack2Procedure.execute(world, x, y, z, entity);
+					AntimutationIrongolemattack2Procedure.execute(world, x, y, z, entity);
 				}
 				if ((entity instanceof AntimutationIrongolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(AntimutationIrongolemEntity.DATA_tick) : 0) >= 25) {
-					QxzdProcedure.execute(world);
+					ClearCameraShakeProcedure.execute(world);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(AntimutationIrongolemEntity.DATA_animationid, 0);
 					if (entity instanceof AntimutationIrongolemEntity _datEntSetI)

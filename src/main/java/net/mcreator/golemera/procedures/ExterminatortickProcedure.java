@@ -273,8 +273,8 @@ public class ExterminatortickProcedure {
 					Exterminatorattack2Procedure.execute(world, x, y, z, entity);
 				}
 				if ((entity instanceof ExterminatorgolemEntity _datEntI ? _datEntI.m_20088_().m_135370_(ExterminatorgolemEntity.DATA_tick) : 0) >= 25) {
-					// QxzdProcedure runs once, when state 4 ends, before the state resets.
-					QxzdProcedure.execute(world);
+					// ClearCameraShakeProcedure runs once, when state 4 ends, before the state resets.
+					ClearCameraShakeProcedure.execute(world);
 					if (entity instanceof ExterminatorgolemEntity _datEntSetI)
 						_datEntSetI.m_20088_().m_135381_(ExterminatorgolemEntity.DATA_animationid, 0);
 					if (entity instanceof ExterminatorgolemEntity _datEntSetI)

@@ -129,23 +129,23 @@ public class LasertickProcedure {
 										_level.m_8767_(ParticleTypes.f_123744_, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 5, 0.5, 0.5, 0.5, 0.1);
 									if (world instanceof ServerLevel _level)
 										_level.m_8767_(ParticleTypes.f_123745_, entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_(), 5, 0.5, 0.5, 0.5, 0.1);
-									double It_dx;
-									double It_dz;
-									It_dx = entityiterator.m_20185_() - entity.m_20185_();
-									It_dz = entityiterator.m_20189_() - entity.m_20189_();
-									Vec3 It_dir;
+									double lt_dx;
+									double lt_dz;
+									lt_dx = entityiterator.m_20185_() - entity.m_20185_();
+									lt_dz = entityiterator.m_20189_() - entity.m_20189_();
+									Vec3 lt_dir;
 									{
 										// 归一化水平方向
-										double It_dist = Math.sqrt(It_dx * It_dx + It_dz * It_dz);
+										double lt_dist = Math.sqrt(lt_dx * lt_dx + lt_dz * lt_dz);
 										// Below 0.01 the offset is too small to normalise safely,
 										// so the raw tiny vector is used and the push is near
 										// zero.
-										if (It_dist > 0.01) {
-											It_dir = new Vec3(It_dx / It_dist, 0.0, It_dz / It_dist);
+										if (lt_dist > 0.01) {
+											lt_dir = new Vec3(lt_dx / lt_dist, 0.0, lt_dz / lt_dist);
 										} else {
-											It_dir = new Vec3(It_dx, 0.0, It_dz);
+											lt_dir = new Vec3(lt_dx, 0.0, lt_dz);
 										}
-										entityiterator.m_20334_(It_dir.f_82479_ * (0.22), 0.20, It_dir.f_82481_ * (0.22));
+										entityiterator.m_20334_(lt_dir.f_82479_ * (0.22), 0.20, lt_dir.f_82481_ * (0.22));
 									}
 								}
 							}

@@ -5,7 +5,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
-public class Kkk2Procedure {
+public class RemoveGolemProcedure {
 
 	public static void execute(Entity entity) {
 		if (entity == null)

@@ -19,7 +19,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
-public class Antimutationlrongolemattack2Procedure {
+public class AntimutationIrongolemattack2Procedure {
 
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity source) {
 		if (source == null)

@@ -9,7 +9,7 @@ import net.minecraft.world.level.LevelAccessor;
 /**
  * Clears camerashake for every player in the given level.
  */
-public class QxzdProcedure {
+public class ClearCameraShakeProcedure {
 	public static void execute(LevelAccessor world) {
 		// The player list is copied first, so the loop runs over a snapshot of the players present
 		// when it starts.

@@ -6,7 +6,7 @@ import net.mcreator.golemera.network.GolemeraModVariables;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 
-public class ShakerrrProcedure {
+public class StartCameraShakeProcedure {
 	/**
 	 * Sets camera shake to 4 for every player in the level. ShakerProcedure then decays it to 0
 	 * over about 25 ticks.
