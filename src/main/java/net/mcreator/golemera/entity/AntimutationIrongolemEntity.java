@@ -170,7 +170,7 @@ public class AntimutationIrongolemEntity extends Golemss implements GeoEntity {
 		if (source.m_276093_(DamageTypes.f_268722_))
 			return false;
 		// While dying, every hit is refused, so nothing can interrupt the fake-death countdown.
-		if ((boolean) this.f_19804_.m_135370_(DATA_isDying))
+		if (this.f_19804_.m_135370_(DATA_isDying))
 			return false;
 		return super.m_6469_(source, amount);
 	}
@@ -246,7 +246,7 @@ public class AntimutationIrongolemEntity extends Golemss implements GeoEntity {
 	public void m_8107_() {
 		// While dying, velocity is zeroed and navigation stopped before the normal step runs, so
 		// the body stays in place during the death animation.
-		if ((boolean) this.f_19804_.m_135370_(DATA_isDying)) {
+		if (this.f_19804_.m_135370_(DATA_isDying)) {
 			this.m_20334_(0, 0, 0);
 			this.m_21573_().m_26573_();
 			super.m_8107_();
@@ -286,10 +286,10 @@ public class AntimutationIrongolemEntity extends Golemss implements GeoEntity {
 			}
 			// Movement is checked before dying, so a dying golem that still shows limb swing plays
 			// a walk loop instead of a death clip.
-			if ((boolean) this.f_19804_.m_135370_(DATA_isDying)) {
+			if (this.f_19804_.m_135370_(DATA_isDying)) {
 				// The lives count was already decremented on death, so zero here selects the final
 				// death animation.
-				if ((int) this.f_19804_.m_135370_(DATA_lives) > 0) {
+				if (this.f_19804_.m_135370_(DATA_lives) > 0) {
 					return event.setAndContinue(RawAnimation.begin().thenPlay("fakedeath"));
 				} else {
 					return event.setAndContinue(RawAnimation.begin().thenPlay("truedeath"));
@@ -324,7 +324,7 @@ public class AntimutationIrongolemEntity extends Golemss implements GeoEntity {
 	 * not consume extra lives.
 	 */
 	public void m_6667_(DamageSource cause) {
-		if ((boolean) this.f_19804_.m_135370_(DATA_isDying)) {
+		if (this.f_19804_.m_135370_(DATA_isDying)) {
 			return;
 		}
 		this.m_20334_(0, 0, 0);
@@ -337,8 +337,8 @@ public class AntimutationIrongolemEntity extends Golemss implements GeoEntity {
 		this.f_19864_ = false;
 		this.f_19802_ = 0;
 		// each death consumes one of the remaining lives
-		if ((int) this.f_19804_.m_135370_(DATA_lives) > 0) {
-			this.f_19804_.m_135381_(DATA_lives, (int) this.f_19804_.m_135370_(DATA_lives) - 1);
+		if (this.f_19804_.m_135370_(DATA_lives) > 0) {
+			this.f_19804_.m_135381_(DATA_lives, this.f_19804_.m_135370_(DATA_lives) - 1);
 		} else {
 			this.f_19804_.m_135381_(DATA_lives, 0);
 			this.f_19804_.m_135381_(DATA_vanishTime, 0);
@@ -350,21 +350,21 @@ public class AntimutationIrongolemEntity extends Golemss implements GeoEntity {
 	 * deaths last 40 calls and the final death 25.
 	 */
 	protected void m_6153_() {
-		this.f_19804_.m_135381_(DATA_deathTime, (int) this.f_19804_.m_135370_(DATA_deathTime) + 1);
+		this.f_19804_.m_135381_(DATA_deathTime, this.f_19804_.m_135370_(DATA_deathTime) + 1);
 		this.m_20334_(0, 0, 0);
 		this.m_21573_().m_26573_();
-		if ((int) this.f_19804_.m_135370_(DATA_lives) > 0) {
+		if (this.f_19804_.m_135370_(DATA_lives) > 0) {
 			this.f_19864_ = false;
 			this.f_20916_ = 0;
 			this.f_20917_ = 0;
 			this.f_19802_ = 0;
 			// revive after the fake death with a quarter of max health per remaining life
-			if ((int) this.f_19804_.m_135370_(DATA_deathTime) >= 40) {
+			if (this.f_19804_.m_135370_(DATA_deathTime) >= 40) {
 				this.f_19804_.m_135381_(DATA_deathTime, 0);
 				// Health is scaled by the lives left after this death's decrement. With 400 max
 				// health and the starting 4 lives, the first revive gives 400 * 0.25 * 3 = 300,
 				// then 200, then 100; the fourth death is final.
-				this.m_21153_((float) (this.m_21233_() * 0.25 * (int) this.f_19804_.m_135370_(DATA_lives)));
+				this.m_21153_((float) (this.m_21233_() * 0.25 * this.f_19804_.m_135370_(DATA_lives)));
 				// The counter is cleared a second time here; both resets happen before the dying
 				// flag drops, so the next fake death starts counting from zero.
 				this.f_19804_.m_135381_(DATA_deathTime, 0);
@@ -372,7 +372,7 @@ public class AntimutationIrongolemEntity extends Golemss implements GeoEntity {
 			}
 		} else {
 			++this.f_20919_;
-			if ((int) this.f_19804_.m_135370_(DATA_deathTime) >= 25) {
+			if (this.f_19804_.m_135370_(DATA_deathTime) >= 25) {
 				this.m_21226_();
 				// Drops 2 to 4 of the first item, because the bound of 3 yields 0, 1 or 2.
 				int ironBlockCount = 2 + this.f_19796_.m_188503_(3);

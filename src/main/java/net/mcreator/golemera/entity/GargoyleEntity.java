@@ -153,9 +153,9 @@ public class GargoyleEntity extends Golemss implements GeoEntity {
         this.f_19804_.m_135372_(DATA_VARIANT, 0);
     }
 
-    public float getCasterX() { return (float) this.f_19804_.m_135370_(X); }
-    public float getCasterY() { return (float) this.f_19804_.m_135370_(Y); }
-    public float getCasterZ() { return (float) this.f_19804_.m_135370_(Z); }
+    public float getCasterX() { return this.f_19804_.m_135370_(X); }
+    public float getCasterY() { return this.f_19804_.m_135370_(Y); }
+    public float getCasterZ() { return this.f_19804_.m_135370_(Z); }
     public void setCasterX(float value) { this.f_19804_.m_135381_(X, value); }
     public void setCasterY(float value) { this.f_19804_.m_135381_(Y, value); }
     public void setCasterZ(float value) { this.f_19804_.m_135381_(Z, value); }
@@ -183,15 +183,15 @@ public class GargoyleEntity extends Golemss implements GeoEntity {
     }
 
     public int getVariant() {
-        return (Integer) this.f_19804_.m_135370_(DATA_VARIANT);
+        return this.f_19804_.m_135370_(DATA_VARIANT);
     }
 
     public int getAnimatedID() {
-        return (Integer) this.f_19804_.m_135370_(DATA_animationid);
+        return this.f_19804_.m_135370_(DATA_animationid);
     }
 
     public int getAnimatedTick() {
-        return (Integer) this.f_19804_.m_135370_(DATA_tick);
+        return this.f_19804_.m_135370_(DATA_tick);
     }
 
     public GargoyleType getGargoyleType() {
@@ -207,7 +207,7 @@ public class GargoyleEntity extends Golemss implements GeoEntity {
     }
 
     public String getTexture() {
-        return (String) this.f_19804_.m_135370_(TEXTURE);
+        return this.f_19804_.m_135370_(TEXTURE);
     }
 
     @Override
@@ -262,24 +262,24 @@ public class GargoyleEntity extends Golemss implements GeoEntity {
 
     @Override
     public SoundEvent m_7515_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:gargoyleidle"));
+        return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:gargoyleidle"));
     }
 
     @Override
     public void m_7355_(BlockPos pos, BlockState blockIn) {
-        this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+        this.m_5496_(ForgeRegistries.SOUND_EVENTS.getValue(
                 new ResourceLocation("golemera:gargoyleidle")), 0.15f, 1);
     }
 
     @Override
     public SoundEvent m_7975_(DamageSource ds) {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+        return ForgeRegistries.SOUND_EVENTS.getValue(
                 new ResourceLocation("golemera:gargoylehurt"));
     }
 
     @Override
     public SoundEvent m_5592_() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+        return ForgeRegistries.SOUND_EVENTS.getValue(
                 new ResourceLocation("golemera:gargoyledeath"));
     }
 

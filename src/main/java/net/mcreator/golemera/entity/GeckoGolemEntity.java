@@ -105,7 +105,7 @@ public abstract class GeckoGolemEntity extends Golemss implements GeoEntity {
 
 	@Override
 	public void m_7023_(Vec3 dir) {
-		Entity entity = this.m_20197_().isEmpty() ? null : (Entity) this.m_20197_().get(0);
+		Entity entity = this.m_20197_().isEmpty() ? null : this.m_20197_().get(0);
 		if (this.ridable && this.m_20160_() && entity instanceof LivingEntity passenger) {
 			// Ridden: faces where the rider looks and walks with the rider's input.
 			this.m_146922_(entity.m_146908_());

@@ -352,7 +352,7 @@ public class ThrowableblockEntity extends ThrowableProjectile {
         entity.m_9236_().m_7967_(entityarrow);
 
         entity.m_9236_().m_6263_(null, startPos.f_82479_, startPos.f_82480_, startPos.f_82481_,
-                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1, 1f / (RandomSource.m_216327_().m_188501_() * 0.5f + 1));
+                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")), SoundSource.PLAYERS, 1, 1f / (RandomSource.m_216327_().m_188501_() * 0.5f + 1));
         entity.m_9236_().m_6263_(null, startPos.f_82479_, startPos.f_82480_, startPos.f_82481_, SoundEvents.f_12447_, SoundSource.PLAYERS, 0.5f, 1.0f);
 
         return entityarrow;

@@ -46,7 +46,7 @@ public class ArmorgolemtickProcedure {
 				if ((entity instanceof Mob _ent && _ent.m_5448_() != null ? (entity instanceof Mob _entity ? _entity.m_5448_() : null) : null) != null) {
 					if ((entity instanceof ArmorgolemEntity armorgolem ? armorgolem.m_20088_().m_135370_(ArmorgolemEntity.DATA_animationid) : 0) == 0) {
 						if (entity instanceof ArmorgolemEntity _datEntSetI)
-							_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, (int) (0));
+							_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, 0);
 						// Line 39 has just shown the target is non-null, so the repeated m_5448_
 						// lookups here see the same value.
 						entity.m_7618_(EntityAnchorArgument.Anchor.EYES, new Vec3((entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20185_(), (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20186_(), (entity instanceof Mob _ent ? _ent.m_5448_() : null).m_20189_()));
@@ -67,7 +67,7 @@ public class ArmorgolemtickProcedure {
 							// below therefore see tick 0 on this same call, and the counter
 							// reaches 11 on the eleventh later call.
 							if (entity instanceof ArmorgolemEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 7)));
+								_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, Mth.m_216271_(RandomSource.m_216327_(), 1, 7));
 						}
 					} else {
 						// An attack is already running, so the golem is held still instead of
@@ -92,9 +92,9 @@ public class ArmorgolemtickProcedure {
 						// it locally only.
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
 									100, 1, false);
 						}
 					}
@@ -104,9 +104,9 @@ public class ArmorgolemtickProcedure {
 				// so the next attack starts from 0.
 				if ((entity instanceof ArmorgolemEntity armorgolem ? armorgolem.m_20088_().m_135370_(ArmorgolemEntity.DATA_tick) : 0) >= 20) {
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, 0);
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, 0);
 					if (entity instanceof ArmorgolemEntity animatable)
 						animatable.setAnimation("empty");
 				}
@@ -119,9 +119,9 @@ public class ArmorgolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
 									100, 1, false);
 						}
 					}
@@ -129,9 +129,9 @@ public class ArmorgolemtickProcedure {
 				}
 				if ((entity instanceof ArmorgolemEntity armorgolem ? armorgolem.m_20088_().m_135370_(ArmorgolemEntity.DATA_tick) : 0) >= 20) {
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, 0);
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, 0);
 					if (entity instanceof ArmorgolemEntity animatable)
 						animatable.setAnimation("empty");
 				}
@@ -144,9 +144,9 @@ public class ArmorgolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
 									100, 1, false);
 						}
 					}
@@ -154,9 +154,9 @@ public class ArmorgolemtickProcedure {
 				}
 				if ((entity instanceof ArmorgolemEntity armorgolem ? armorgolem.m_20088_().m_135370_(ArmorgolemEntity.DATA_tick) : 0) >= 20) {
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, 0);
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, 0);
 					if (entity instanceof ArmorgolemEntity animatable)
 						animatable.setAnimation("empty");
 				}
@@ -169,9 +169,9 @@ public class ArmorgolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
 									100, 1, false);
 						}
 					}
@@ -179,9 +179,9 @@ public class ArmorgolemtickProcedure {
 				}
 				if ((entity instanceof ArmorgolemEntity armorgolem ? armorgolem.m_20088_().m_135370_(ArmorgolemEntity.DATA_tick) : 0) >= 20) {
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, 0);
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, 0);
 					if (entity instanceof ArmorgolemEntity animatable)
 						animatable.setAnimation("empty");
 				}
@@ -195,9 +195,9 @@ public class ArmorgolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
 									100, 1, false);
 						}
 					}
@@ -205,9 +205,9 @@ public class ArmorgolemtickProcedure {
 				}
 				if ((entity instanceof ArmorgolemEntity armorgolem ? armorgolem.m_20088_().m_135370_(ArmorgolemEntity.DATA_tick) : 0) >= 20) {
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, 0);
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, 0);
 					if (entity instanceof ArmorgolemEntity animatable)
 						animatable.setAnimation("empty");
 				}
@@ -220,9 +220,9 @@ public class ArmorgolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
 									100, 1, false);
 						}
 					}
@@ -230,9 +230,9 @@ public class ArmorgolemtickProcedure {
 				}
 				if ((entity instanceof ArmorgolemEntity armorgolem ? armorgolem.m_20088_().m_135370_(ArmorgolemEntity.DATA_tick) : 0) >= 20) {
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, 0);
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, 0);
 					if (entity instanceof ArmorgolemEntity animatable)
 						animatable.setAnimation("empty");
 				}
@@ -246,9 +246,9 @@ public class ArmorgolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL,
 									100, 1, false);
 						}
 					}
@@ -293,9 +293,9 @@ public class ArmorgolemtickProcedure {
 						}
 					}
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, 0);
 					if (entity instanceof ArmorgolemEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(ArmorgolemEntity.DATA_tick, 0);
 					if (entity instanceof ArmorgolemEntity animatable)
 						animatable.setAnimation("empty");
 				}

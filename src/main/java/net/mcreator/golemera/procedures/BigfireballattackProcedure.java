@@ -86,11 +86,11 @@ public class BigfireballattackProcedure {
 				// hurts other living entities.
 				if (entityiterator instanceof LivingEntity && !(entityiterator instanceof Villager || entityiterator instanceof IronGolem || entityiterator instanceof Golemss)
 						&& !(entityiterator instanceof Player)) {
-					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), immediatesourceentity), (float) 8);
+					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), immediatesourceentity), 8);
 					// Clearing the invulnerability timer after the first hit lets the second
 					// 8-damage hit of another type land too, for 16 in total.
-					entityiterator.f_19802_ = (int) 0;
-					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), immediatesourceentity), (float) 8);
+					entityiterator.f_19802_ = 0;
+					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268515_), immediatesourceentity), 8);
 					double dx = entityiterator.m_20185_() - immediatesourceentity.m_20185_();
 					double dz = entityiterator.m_20189_() - immediatesourceentity.m_20189_();
 

@@ -39,13 +39,13 @@ public class Exterminatorattack1Procedure {
 						// Non-players take a random 15 to 25, then a second hit equal to 1% of
 						// their max health, for example 2 on a 200-health mob.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-								(float) Mth.m_216271_(RandomSource.m_216327_(), 15, 25));
+								Mth.m_216271_(RandomSource.m_216327_(), 15, 25));
 						// Resetting the invulnerability timer lets the second hit land in the same
 						// tick.
-						entityiterator.f_19802_ = (int) 0;
+						entityiterator.f_19802_ = 0;
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
 								(float) (0.01 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
-						entityiterator.f_19802_ = (int) 0;
+						entityiterator.f_19802_ = 0;
 						double dx = entityiterator.m_20185_() - entity.m_20185_();
 						double dz = entityiterator.m_20189_() - entity.m_20189_();
 
@@ -61,7 +61,7 @@ public class Exterminatorattack1Procedure {
 						// Players take a smaller random 7 to 12 with no extra hit and no
 						// knockback.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-								(float) Mth.m_216271_(RandomSource.m_216327_(), 7, 12));
+								Mth.m_216271_(RandomSource.m_216327_(), 7, 12));
 					}
 				}
 			}

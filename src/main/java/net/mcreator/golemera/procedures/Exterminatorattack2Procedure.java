@@ -37,17 +37,17 @@ public class Exterminatorattack2Procedure {
 						// Non-players get three hits: random 20 to 40, random 10 to 15 of the
 						// mod's golems damage type, then 3% of max health.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-								(float) Mth.m_216271_(RandomSource.m_216327_(), 20, 40));
-						entityiterator.f_19802_ = (int) 0;
+								Mth.m_216271_(RandomSource.m_216327_(), 20, 40));
+						entityiterator.f_19802_ = 0;
 						entityiterator.m_6469_(
 								new DamageSource(
 										world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("golemera:golems"))),
 										entity),
-								(float) Mth.m_216271_(RandomSource.m_216327_(), 10, 15));
-						entityiterator.f_19802_ = (int) 0;
+								Mth.m_216271_(RandomSource.m_216327_(), 10, 15));
+						entityiterator.f_19802_ = 0;
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
 								(float) (0.03 * (entityiterator instanceof LivingEntity _livEnt ? _livEnt.m_21233_() : -1)));
-						entityiterator.f_19802_ = (int) 0;
+						entityiterator.f_19802_ = 0;
 						double dx = entityiterator.m_20185_() - entity.m_20185_();
 						double dz = entityiterator.m_20189_() - entity.m_20189_();
 
@@ -64,7 +64,7 @@ public class Exterminatorattack2Procedure {
 						// Players take random 12 to 28 and are knocked back, but get no extra
 						// percentage hit.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-								(float) Mth.m_216271_(RandomSource.m_216327_(), 12, 28));
+								Mth.m_216271_(RandomSource.m_216327_(), 12, 28));
 						double dx = entityiterator.m_20185_() - entity.m_20185_();
 						double dz = entityiterator.m_20189_() - entity.m_20189_();
 

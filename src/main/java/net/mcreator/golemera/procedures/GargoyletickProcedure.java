@@ -68,7 +68,7 @@ public class GargoyletickProcedure {
 				// move starts at tick 0 and reaches its first trigger on the next increment.
 				if ((entity instanceof GargoyleEntity _datEntI ? _datEntI.m_20088_().m_135370_(GargoyleEntity.DATA_animationid) : 0) == 0) {
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, 0);
 					if (!(((GargoyleEntity) entity).getGargoyleType() == GargoyleEntity.GargoyleType.GOLDEN)) {
 						// Non-golden types close in until they are within 5 blocks. The velocity
 						// is the unit vector to a point 2 blocks above the target, scaled by 0.3.
@@ -100,10 +100,10 @@ public class GargoyletickProcedure {
 									|| ((GargoyleEntity) entity).getGargoyleType() == GargoyleEntity.GargoyleType.BEDROCK) || ((GargoyleEntity) entity).getGargoyleType() == GargoyleEntity.GargoyleType.OBSIDIAN)) {
 								if (Math.random() <= 0.8) {
 									if (entity instanceof GargoyleEntity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 3)));
+										_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
 								} else {
 									if (entity instanceof GargoyleEntity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (5));
+										_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 5);
 								}
 							} else if (((GargoyleEntity) entity).getGargoyleType() == GargoyleEntity.GargoyleType.NETHERBRICK) {
 								// The test here is >= 0.8, the reverse of the branch above.
@@ -111,15 +111,15 @@ public class GargoyletickProcedure {
 								// the fireball move 6 about 80% of the time.
 								if (Math.random() >= 0.8) {
 									if (entity instanceof GargoyleEntity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 3)));
+										_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
 								} else {
 									if (entity instanceof GargoyleEntity _datEntSetI)
-										_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (6));
+										_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 6);
 								}
 							} else {
 								// Mth.nextInt is inclusive at both ends, so this yields 1, 2 or 3.
 								if (entity instanceof GargoyleEntity _datEntSetI)
-									_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (Mth.m_216271_(RandomSource.m_216327_(), 1, 3)));
+									_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
 							}
 						}
 					} else {
@@ -141,7 +141,7 @@ public class GargoyletickProcedure {
 							if (entity instanceof Mob _entity)
 								_entity.m_21573_().m_26573_();
 							if (entity instanceof GargoyleEntity _datEntSetI)
-								_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (4));
+								_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 4);
 						}
 					}
 				} else {
@@ -202,9 +202,9 @@ public class GargoyletickProcedure {
 				}
 				if ((entity instanceof GargoyleEntity _datEntI ? _datEntI.m_20088_().m_135370_(GargoyleEntity.DATA_tick) : 0) >= 15) {
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 0);
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, 0);
 					if (entity instanceof GargoyleEntity _datEntSetS)
 						_datEntSetS.setAnimation("empty");
 				}
@@ -238,9 +238,9 @@ public class GargoyletickProcedure {
 				}
 				if ((entity instanceof GargoyleEntity _datEntI ? _datEntI.m_20088_().m_135370_(GargoyleEntity.DATA_tick) : 0) >= 34) {
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 0);
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, 0);
 					if (entity instanceof GargoyleEntity _datEntSetS)
 						_datEntSetS.setAnimation("empty");
 				}
@@ -273,9 +273,9 @@ public class GargoyletickProcedure {
 				}
 				if ((entity instanceof GargoyleEntity _datEntI ? _datEntI.m_20088_().m_135370_(GargoyleEntity.DATA_tick) : 0) >= 25) {
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 0);
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, 0);
 					if (entity instanceof GargoyleEntity _datEntSetS)
 						_datEntSetS.setAnimation("empty");
 				}
@@ -299,7 +299,7 @@ public class GargoyletickProcedure {
 						// rule.
 						if (!_level.m_5776_())
 							_level.m_254849_(null, (entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20185_(), (entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20186_() + 1,
-									(entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20189_(), (float) 1, Level.ExplosionInteraction.MOB);
+									(entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20189_(), 1, Level.ExplosionInteraction.MOB);
 					}
 					Vec3 _center = new Vec3((entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20185_(), (entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20186_(),
 							(entity instanceof Mob _entity ? _entity.m_5448_() : null).m_20189_());
@@ -328,9 +328,9 @@ public class GargoyletickProcedure {
 				// The beam move ends at tick 10, just after its second pulse.
 				if ((entity instanceof GargoyleEntity _datEntI ? _datEntI.m_20088_().m_135370_(GargoyleEntity.DATA_tick) : 0) >= 10) {
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 0);
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, 0);
 					if (entity instanceof GargoyleEntity _datEntSetS)
 						_datEntSetS.setAnimation("empty");
 				}
@@ -388,15 +388,15 @@ public class GargoyletickProcedure {
 				// world, not only nearby ones. The list is copied before the loop.
 				if ((entity instanceof GargoyleEntity _datEntI ? _datEntI.m_20088_().m_135370_(GargoyleEntity.DATA_tick) : 0) >= 25) {
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 0);
 					for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 						entityiterator.getCapability(GolemeraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.camerashake = (double) 0;
+							capability.camerashake = 0;
 							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, 0);
 					if (entity instanceof GargoyleEntity _datEntSetS)
 						_datEntSetS.setAnimation("empty");
 				}
@@ -447,15 +447,15 @@ public class GargoyletickProcedure {
 				}
 				if ((entity instanceof GargoyleEntity _datEntI ? _datEntI.m_20088_().m_135370_(GargoyleEntity.DATA_tick) : 0) >= 25) {
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_animationid, 0);
 					for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 						entityiterator.getCapability(GolemeraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							capability.camerashake = (double) 0;
+							capability.camerashake = 0;
 							capability.syncPlayerVariables(entityiterator);
 						});
 					}
 					if (entity instanceof GargoyleEntity _datEntSetI)
-						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, (int) (0));
+						_datEntSetI.m_20088_().m_135381_(GargoyleEntity.DATA_tick, 0);
 					if (entity instanceof GargoyleEntity _datEntSetS)
 						_datEntSetS.setAnimation("empty");
 				}
@@ -466,7 +466,7 @@ public class GargoyletickProcedure {
 			if (entity instanceof GargoyleEntity _datEntSetS)
 				_datEntSetS.setAnimation("empty");
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 0);
+				_entity.m_21153_(0);
 		}
 	}
 }

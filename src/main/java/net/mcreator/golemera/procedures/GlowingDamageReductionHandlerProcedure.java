@@ -21,7 +21,7 @@ public class GlowingDamageReductionHandlerProcedure {
 		LivingEntity entity = event.getEntity();
 		// Only entities with the damage-reduction effect are affected; the effect level is
 		// ignored, so any level gives the same 35% cut.
-		if (entity.m_21023_((MobEffect) GolemeraModMobEffects.DAMAGEREDUCTION.get())) {
+		if (entity.m_21023_(GolemeraModMobEffects.DAMAGEREDUCTION.get())) {
 			float originalDamage = event.getAmount();
 			// 伤害降为原来的65%
 			float reducedDamage = originalDamage * 0.65F;

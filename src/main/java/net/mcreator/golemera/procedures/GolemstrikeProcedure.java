@@ -37,7 +37,7 @@ public class GolemstrikeProcedure {
 			if (entityiterator instanceof LivingEntity _livEnt && !(entityiterator instanceof Villager || entityiterator instanceof IronGolem || entityiterator instanceof Golemss)
 					&& !(entityiterator instanceof Player) && !own.isInstance(entityiterator)) {
 				entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),
-						(float) Mth.m_216271_(RandomSource.m_216327_(), min, max));
+						Mth.m_216271_(RandomSource.m_216327_(), min, max));
 				entityiterator.f_19802_ = 0;
 				if (maxHealthShare > 0) {
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268566_), entity),

@@ -161,7 +161,7 @@ public class LasertickProcedure {
 				entity.getPersistentData().m_128379_("turnoff", true);
 				entity.getPersistentData().m_128347_("maxlifetime", entity.getPersistentData().m_128459_("lifetime") - 1);
 			}
-			if (entity instanceof LaserEntity && (entity instanceof LaserEntity ? (Boolean) (((LaserEntity) entity).m_20088_().m_135370_(LaserEntity.DATA_shouldSynchroRot)) : false)) {
+			if (entity instanceof LaserEntity && (entity instanceof LaserEntity ? ((LaserEntity) entity).m_20088_().m_135370_(LaserEntity.DATA_shouldSynchroRot) : false)) {
 				{
 					Entity _ent = entity;
 					// Keeps the beam anchored 3.5 blocks above the owner and 0.3 blocks along its
@@ -222,7 +222,7 @@ public class LasertickProcedure {
 				if (entity.getPersistentData().m_128459_("lifetime") < entity.getPersistentData().m_128459_("maxlifetime")) {
 					// Integer division by 10 drops the tenths stored in the length, e.g. 125
 					// becomes 12.
-					distance = ((entity instanceof LaserEntity ? (Integer) (((LaserEntity) entity).m_20088_().m_135370_(LaserEntity.DATA_laser_length)) : 0) / (10));
+					distance = ((entity instanceof LaserEntity ? ((LaserEntity) entity).m_20088_().m_135370_(LaserEntity.DATA_laser_length) : 0) / (10));
 					count = 0;
 					// Only the last ray point matters: it is where the beam sound is played.
 					while (count < distance) {
@@ -244,7 +244,7 @@ public class LasertickProcedure {
 							for (Entity entityiterator : _entfound) {
 								if (entityiterator instanceof Player) {
 									{
-										double _setval = (double) 2;
+										double _setval = 2;
 										entityiterator.getCapability(GolemeraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 											capability.camerashake = _setval;
 											capability.syncPlayerVariables(entityiterator);
@@ -271,7 +271,7 @@ public class LasertickProcedure {
 					if (entity.getPersistentData().m_128459_("lifetime") > (entity.getPersistentData().m_128459_("maxlifetime") + 1)) {
 						for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
 							{
-								double _setval = (double) 0;
+								double _setval = 0;
 								entityiterator.getCapability(GolemeraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 									capability.camerashake = _setval;
 									capability.syncPlayerVariables(entityiterator);

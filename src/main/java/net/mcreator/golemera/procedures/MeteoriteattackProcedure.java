@@ -55,7 +55,7 @@ public class MeteoriteattackProcedure {
 				if (entityiterator instanceof Player) {
 					{
 						// Shake 2.5 is stronger than the laser's 2.
-						double _setval = (double) 2.50;
+						double _setval = 2.50;
 						entityiterator.getCapability(GolemeraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.camerashake = _setval;
 							capability.syncPlayerVariables(entityiterator);

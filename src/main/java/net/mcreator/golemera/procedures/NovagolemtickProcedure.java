@@ -310,11 +310,11 @@ public class NovagolemtickProcedure {
 								entityToSpawn.m_20225_(true);
 								return entityToSpawn;
 							}
-						}.getArrow(projectileLevel, entity, (float) 0, 2);
+						}.getArrow(projectileLevel, entity, 0, 2);
 						_entityToSpawn.m_6034_(x - entity.m_20154_().f_82479_ * 0.3, y + 3.3, z - entity.m_20154_().f_82481_ * 0.3);
 						_entityToSpawn.m_6686_((entity instanceof Mob _mb ? _mb.m_5448_() : null).m_20185_() - (entity.m_20185_()),
 								(entity instanceof Mob _mb ? _mb.m_5448_() : null).m_20186_() - 2.5 - (entity.m_20186_()),
-								(entity instanceof Mob _mb ? _mb.m_5448_() : null).m_20189_() - (entity.m_20189_()), (float) 2, (float) 0);
+								(entity instanceof Mob _mb ? _mb.m_5448_() : null).m_20189_() - (entity.m_20189_()), 2, 0);
 						projectileLevel.m_7967_(_entityToSpawn);
 					}
 				}
@@ -347,11 +347,11 @@ public class NovagolemtickProcedure {
 								entityToSpawn.m_20225_(true);
 								return entityToSpawn;
 							}
-						}.getArrow(projectileLevel, entity, (float) 0, 2);
+						}.getArrow(projectileLevel, entity, 0, 2);
 						_entityToSpawn.m_6034_(x + entity.m_20154_().f_82479_ * 0.8, y + 1.8, z + entity.m_20154_().f_82481_ * 0.8);
 						_entityToSpawn.m_6686_((entity instanceof Mob _mb ? _mb.m_5448_() : null).m_20185_() - (entity.m_20185_()),
 								(entity instanceof Mob _mb ? _mb.m_5448_() : null).m_20186_() - 1 - (entity.m_20186_()),
-								(entity instanceof Mob _mb ? _mb.m_5448_() : null).m_20189_() - (entity.m_20189_()), (float) 1, (float) 0);
+								(entity instanceof Mob _mb ? _mb.m_5448_() : null).m_20189_() - (entity.m_20189_()), 1, 0);
 						projectileLevel.m_7967_(_entityToSpawn);
 					}
 				}
@@ -553,7 +553,7 @@ public class NovagolemtickProcedure {
 							// theta is in radians but is stepped by 4, so the 30 particles land at
 							// angles that are effectively scattered. The explode sound is also
 							// played once per particle, 30 times.
-							for (int index0 = 0; index0 < (int) (30); index0++) {
+							for (int index0 = 0; index0 < 30; index0++) {
 								world.m_7106_(ParticleTypes.f_123813_, x + 1 * Math.cos(theta), y + 0.9, z + 1 * Math.sin(theta), 2 * Math.cos(theta), 0, 2 * Math.sin(theta));
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
@@ -586,7 +586,7 @@ public class NovagolemtickProcedure {
 							thetaa = 0;
 						}
 						if (thetaa == 0) {
-							for (int index1 = 0; index1 < (int) (120); index1++) {
+							for (int index1 = 0; index1 < 120; index1++) {
 								// thetaa is stepped by 2 radians, and the sin/cos check only skips
 								// the angle 0. That gives 119 Nimbus shots fired outward in a
 								// 3-block ring every 10 ticks.
@@ -601,9 +601,9 @@ public class NovagolemtickProcedure {
 												entityToSpawn.m_20225_(true);
 												return entityToSpawn;
 											}
-										}.getArrow(projectileLevel, entity, (float) 0, 0);
+										}.getArrow(projectileLevel, entity, 0, 0);
 										_entityToSpawn.m_6034_(x + 3 * Math.cos(thetaa), y + 1, z + 3 * Math.sin(thetaa));
-										_entityToSpawn.m_6686_(1 * Math.cos(thetaa), -0.01, 1 * Math.sin(thetaa), (float) 1, (float) 0);
+										_entityToSpawn.m_6686_(1 * Math.cos(thetaa), -0.01, 1 * Math.sin(thetaa), 1, 0);
 										projectileLevel.m_7967_(_entityToSpawn);
 									}
 								}
@@ -650,9 +650,9 @@ public class NovagolemtickProcedure {
 											entityToSpawn.m_20225_(true);
 											return entityToSpawn;
 										}
-									}.getArrow(projectileLevel, entity, (float) 0, 1);
+									}.getArrow(projectileLevel, entity, 0, 1);
 									_entityToSpawn.m_6034_(x + x2, y + height + y2, z + z2);
-									_entityToSpawn.m_6686_(0, -1, 0, (float) 1, (float) 0);
+									_entityToSpawn.m_6686_(0, -1, 0, 1, 0);
 									projectileLevel.m_7967_(_entityToSpawn);
 								}
 							}
@@ -682,7 +682,7 @@ public class NovagolemtickProcedure {
 			// Holds a dead or non-positive golem at exactly 0 health, so that regeneration from
 			// earlier ticks cannot bring it back.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 0);
+				_entity.m_21153_(0);
 		}
 	}
 }

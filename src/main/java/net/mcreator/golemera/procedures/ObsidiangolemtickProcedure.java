@@ -65,7 +65,7 @@ public class ObsidiangolemtickProcedure {
 							// The effect lasts 40 ticks at amplifier 0. It is reapplied on every
 							// call, so it stays active while the golem remains in range. It is
 							// applied only when m_5776_ is false for that entity's level.
-							_entity.m_7292_(new MobEffectInstance((MobEffect) GolemeraModMobEffects.DAMAGEREDUCTION.get(), 40, 0));
+							_entity.m_7292_(new MobEffectInstance(GolemeraModMobEffects.DAMAGEREDUCTION.get(), 40, 0));
 						}
 					}
 				}
@@ -131,7 +131,7 @@ public class ObsidiangolemtickProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
@@ -158,7 +158,7 @@ public class ObsidiangolemtickProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
@@ -183,7 +183,7 @@ public class ObsidiangolemtickProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
@@ -208,7 +208,7 @@ public class ObsidiangolemtickProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
@@ -234,7 +234,7 @@ public class ObsidiangolemtickProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
@@ -259,7 +259,7 @@ public class ObsidiangolemtickProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
@@ -286,7 +286,7 @@ public class ObsidiangolemtickProcedure {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
-							_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")),
 									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
@@ -341,7 +341,7 @@ public class ObsidiangolemtickProcedure {
 			if (entity instanceof ObsidiangolemEntity _ent)
 				_ent.setAnimation("empty");
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 0);
+				_entity.m_21153_(0);
 		}
 	}
 }

@@ -99,7 +99,7 @@ public class ShakerProcedure {
 				if (entity.m_20202_() instanceof TheheadofsteelEntity) {
 					// Picks a nonzero id from 1 to 7. The golem then no longer reads 0, so the
 					// next press only acts once the id is 0 again.
-					int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
+					int _amount = Mth.m_216271_(RandomSource.m_216327_(), 1, 7);
 					if (entity.m_20202_() instanceof TheheadofsteelEntity _datEntI)
 						_datEntI.m_20088_().m_135381_(TheheadofsteelEntity.DATA_animationid, _amount);
 				}
@@ -111,7 +111,7 @@ public class ShakerProcedure {
 							: -1)
 					: -1) == 0) {
 				if (entity.m_20202_() instanceof ObsidiangolemEntity) {
-					int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
+					int _amount = Mth.m_216271_(RandomSource.m_216327_(), 1, 7);
 					if (entity.m_20202_() instanceof ObsidiangolemEntity _datEntI)
 						_datEntI.m_20088_().m_135381_(ObsidiangolemEntity.DATA_animationid, _amount);
 				}
@@ -123,7 +123,7 @@ public class ShakerProcedure {
 							: -1)
 					: -1) == 0) {
 				if (entity.m_20202_() instanceof ArmorgolemEntity) {
-					int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
+					int _amount = Mth.m_216271_(RandomSource.m_216327_(), 1, 7);
 					if (entity.m_20202_() instanceof ArmorgolemEntity _datEntI)
 						_datEntI.m_20088_().m_135381_(ArmorgolemEntity.DATA_animationid, _amount);
 				}
@@ -135,7 +135,7 @@ public class ShakerProcedure {
 							: -1)
 					: -1) == 0) {
 				if (entity.m_20202_() instanceof StonegolemEntity) {
-					int _amount = Mth.m_216271_(RandomSource.m_216327_(), (int) 1, (int) 7);
+					int _amount = Mth.m_216271_(RandomSource.m_216327_(), 1, 7);
 					if (entity.m_20202_() instanceof StonegolemEntity _datEntI)
 						_datEntI.m_20088_().m_135381_(StonegolemEntity.DATA_animationid, _amount);
 				}

@@ -108,11 +108,11 @@ public class SpawngargoyleProcedure {
 				// locally only.
 				if (!level.m_5776_()) {
 					level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")),
 							SoundSource.NEUTRAL, 100.0f, 1.0f);
 				} else {
 					level.m_7785_(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.stone.break")),
 							SoundSource.NEUTRAL, 100.0f, 1.0f, false);
 				}
 			}

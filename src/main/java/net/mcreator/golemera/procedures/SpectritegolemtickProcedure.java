@@ -47,7 +47,7 @@ public class SpectritegolemtickProcedure {
 			// This 40-tick effect is reapplied every tick on the server only, so it never runs out
 			// while the golem is alive.
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 40, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 40, 0));
 			// Movement and attack selection happen only with a target and while no animation is
 			// playing. The other two paths push the entity downward instead.
 			if ((entity instanceof Mob _mobTarget ? _mobTarget.m_5448_() : null) != null) {
@@ -125,11 +125,11 @@ public class SpectritegolemtickProcedure {
 							// branch plays it only locally.
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1);
+									SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1, false);
+									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					LiziProcedure.execute(world, x, y, z, entity);
@@ -162,11 +162,11 @@ public class SpectritegolemtickProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1);
+									SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1, false);
+									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					LiziProcedure.execute(world, x, y, z, entity);
@@ -196,11 +196,11 @@ public class SpectritegolemtickProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.damage")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1);
+									SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.damage")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1, false);
+									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					LiziProcedure.execute(world, x, y, z, entity);
@@ -213,11 +213,11 @@ public class SpectritegolemtickProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1);
+									SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1, false);
+									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					LiziProcedure.execute(world, x, y, z, entity);
@@ -230,11 +230,11 @@ public class SpectritegolemtickProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1);
+									SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1, false);
+									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					LiziProcedure.execute(world, x, y, z, entity);
@@ -265,11 +265,11 @@ public class SpectritegolemtickProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.damage")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1);
+									SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.damage")),
-									SoundSource.NEUTRAL, (float) 100, (float) 1, false);
+									SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					LiziProcedure.execute(world, x, y, z, entity);
@@ -303,11 +303,11 @@ public class SpectritegolemtickProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 80, (float) 1);
+									SoundSource.NEUTRAL, 80, 1);
 						} else {
 							_level.m_7785_(x, y, z,
 									(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.iron_golem.attack")),
-									SoundSource.NEUTRAL, (float) 80, (float) 1, false);
+									SoundSource.NEUTRAL, 80, 1, false);
 						}
 					}
 					// Particles go in three bursts at 1, 2 and 3 blocks along the look direction,
@@ -325,7 +325,7 @@ public class SpectritegolemtickProcedure {
 					// A 2-tick effect at amplifier 2, refreshed each tick of the window, so it
 					// lasts only while the fast attack is hitting.
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, (int) 2, (int) 2));
+						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 2, 2));
 					SpectritegolemfastattackProcedure.execute(world, x, y, z, entity);
 				}
 				// The fast attack ends at tick 50, which leaves ticks 41 to 49 as recovery with no
@@ -347,7 +347,7 @@ public class SpectritegolemtickProcedure {
 			// Health is forced back to 0 so the regeneration above cannot revive an entity that
 			// has reached zero.
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) 0);
+				_entity.m_21153_(0);
 		}
 	}
 }

@@ -76,7 +76,7 @@ public class StonegolemtickProcedure {
 							entity.m_20256_(new Vec3(0, -1, 0));
 							// Pick one of the seven attacks at random
 							if (entity instanceof StonegolemEntity _datEntSetL)
-								_datEntSetL.m_20088_().m_135381_(StonegolemEntity.DATA_animationid, (int) Mth.m_216271_(RandomSource.m_216327_(), 1, 7));
+								_datEntSetL.m_20088_().m_135381_(StonegolemEntity.DATA_animationid, Mth.m_216271_(RandomSource.m_216327_(), 1, 7));
 						}
 					} else {
 						// Pinning velocity while an attack runs keeps it in place even though the
@@ -104,10 +104,10 @@ public class StonegolemtickProcedure {
 						// keeps either side from missing it.
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					StonegolemattackProcedure.execute(world, x, y, z, entity);
@@ -133,10 +133,10 @@ public class StonegolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					StonegolemattackProcedure.execute(world, x, y, z, entity);
@@ -160,10 +160,10 @@ public class StonegolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					StonegolemattackProcedure.execute(world, x, y, z, entity);
@@ -187,10 +187,10 @@ public class StonegolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					StonegolemattackProcedure.execute(world, x, y, z, entity);
@@ -215,10 +215,10 @@ public class StonegolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					StonegolemattackProcedure.execute(world, x, y, z, entity);
@@ -242,10 +242,10 @@ public class StonegolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					StonegolemattackProcedure.execute(world, x, y, z, entity);
@@ -270,10 +270,10 @@ public class StonegolemtickProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1);
 						} else {
 							_level.m_7785_(x, y, z,
-									(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("golemera:biggolemattack")), SoundSource.NEUTRAL, 100, 1, false);
 						}
 					}
 					StonegolemattackProcedure.execute(world, x, y, z, entity);
@@ -294,7 +294,7 @@ public class StonegolemtickProcedure {
 							// are skipped.
 							if (entityiterator instanceof Player) {
 								{
-									double _setval = (double) 1.25;
+									double _setval = 1.25;
 									// Syncing pushes the new value to the client. Without it the
 									// shake would stay on the server only.
 									entityiterator.getCapability(GolemeraModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

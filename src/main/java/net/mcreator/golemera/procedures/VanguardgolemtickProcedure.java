@@ -52,9 +52,9 @@ public class VanguardgolemtickProcedure {
 			// every move begins counting from 0 and reaches 1 on its first tick. The move blocks
 			// read the counter after this increment, so a check like == 13 fires on the 13th tick
 			// of the move.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) != 0) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) != 0) {
 				if (entity instanceof VanguardgolemEntity)
-					((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) + 1);
+					((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) + 1);
 			}
 			// Passive regeneration of 0.05 health per tick, which is 1 health per second at 20
 			// ticks per second. The ray adds more while it is firing.
@@ -70,9 +70,9 @@ public class VanguardgolemtickProcedure {
 			if ((entity instanceof Mob _mobEnt0 ? _mobEnt0.m_5448_() : null) != null) {
 				// A new move is only picked when idle, so a running move is never interrupted and
 				// its counter never jumps.
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 0) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 0) {
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) 0);
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					// Faces the target every idle tick. The effect offsets further down use the
 					// look vector, so they follow this orientation.
 					entity.m_7618_(EntityAnchorArgument.Anchor.EYES,
@@ -83,7 +83,7 @@ public class VanguardgolemtickProcedure {
 					if (((entity instanceof Mob _mobEnt4 ? _mobEnt4.m_5448_() : null) != null ? entity.m_20270_(entity instanceof Mob _mobEnt5 ? _mobEnt5.m_5448_() : null) : -1) > 8) {
 						if (entity.getPersistentData().m_128459_("yc") == 0) {
 							if (entity instanceof VanguardgolemEntity)
-								((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (1));
+								((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 1);
 							// Cooldown is drawn between 260 and 400 ticks. For example, 300 means
 							// about 15 seconds at 20 ticks per second before the next ray. The ray
 							// itself resets after 80 ticks, so the cooldown still has at least 180
@@ -110,11 +110,11 @@ public class VanguardgolemtickProcedure {
 							// Otherwise one of the melee moves 2..10 is picked at random.
 							if (entity.getPersistentData().m_128459_("yc") == 0) {
 								if (entity instanceof VanguardgolemEntity)
-									((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (1));
+									((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 1);
 								entity.getPersistentData().m_128347_("yc", Mth.m_216271_(RandomSource.m_216327_(), 260, 400));
 							} else {
 								if (entity instanceof VanguardgolemEntity)
-									((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (Mth.m_216271_(RandomSource.m_216327_(), 2, 10)));
+									((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, Mth.m_216271_(RandomSource.m_216327_(), 2, 10));
 							}
 						}
 					}
@@ -131,13 +131,13 @@ public class VanguardgolemtickProcedure {
 			}
 			// Ray, id 1. The laser spawns on tick 13, extra regeneration runs from tick 13 to 58,
 			// and the move resets on tick 80.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 1) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 1) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("ray");
 				// These effects run on an exact tick match, so they fire once per move. If a tick
 				// were ever skipped, for example by resetting the counter elsewhere, they would
 				// not fire.
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 13) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 13) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 0.8), y + 3.5, z + (entity.m_20154_().f_82481_ * 0.8), 15, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -156,7 +156,7 @@ public class VanguardgolemtickProcedure {
 							entityToSpawn.getPersistentData().m_128359_("owner", (entity.m_20149_()));
 							entityToSpawn.getPersistentData().m_128347_("maxlifetime", 46);
 							if (entityToSpawn instanceof LaserEntity) {
-								((LaserEntity) entityToSpawn).m_20088_().m_135381_(LaserEntity.DATA_shouldSynchroRot, (boolean) (true));
+								((LaserEntity) entityToSpawn).m_20088_().m_135381_(LaserEntity.DATA_shouldSynchroRot, true);
 							}
 							if (entityToSpawn instanceof LaserEntity) {
 								((LaserEntity) entityToSpawn).setTexture("ray0");
@@ -169,28 +169,28 @@ public class VanguardgolemtickProcedure {
 				}
 				// The extra 0.5 per tick over 46 ticks (13..58) restores 23 health, on top of the
 				// passive 0.05 per tick.
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 13
-						&& (entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) <= 58) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 13
+						&& (entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) <= 58) {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21153_((float) ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21223_() : -1) + 0.5));
 				}
 				// A >= check rather than == means the reset still happens even if the counter
 				// overshoots the threshold.
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 80) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 80) {
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
 			// Moves 2 and 3 differ only in the animation name. Both hit on tick 11 and end on tick
 			// 20.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 2) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 2) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("attack1");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 11) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 11) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -211,19 +211,19 @@ public class VanguardgolemtickProcedure {
 					// the number of calls per tick sets the number of hits.
 					Vanguardgolemattack1Procedure.execute(world, x, y, z, entity);
 				}
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 20) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 20) {
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 3) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 3) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("attack2");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 11) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 11) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -238,21 +238,21 @@ public class VanguardgolemtickProcedure {
 					}
 					Vanguardgolemattack1Procedure.execute(world, x, y, z, entity);
 				}
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 20) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 20) {
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
 			// Slash, id 4. It hits on tick 40, starts camera shake for players, and clears the
 			// shake on tick 55.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 4) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 4) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("slash");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 40) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 40) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -296,7 +296,7 @@ public class VanguardgolemtickProcedure {
 				// Shake is cleared on every player in range when the move ends. A player who
 				// leaves the 50-block box between the start and the end keeps the shake value that
 				// was set on them.
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 55) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 55) {
 					{
 						final Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream()
@@ -314,21 +314,21 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
 			// Sweep, id 5. It hits on ticks 27, 29 and 33, shaking cameras each time, and clears
 			// the shake and resets on tick 50.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 5) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 5) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("swept");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 27
-						|| (entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 29
-						|| (entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 33) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 27
+						|| (entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 29
+						|| (entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 33) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -361,7 +361,7 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 				}
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 50) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 50) {
 					{
 						final Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream()
@@ -379,20 +379,20 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
 			// Id 6 hits twice, on ticks 14 and 20, with particles at 2 and 4 blocks ahead, and
 			// ends on tick 35. This move sets no camera shake.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 6) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 6) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("attack3");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 14
-						|| (entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 20) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 14
+						|| (entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 20) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -411,23 +411,23 @@ public class VanguardgolemtickProcedure {
 					}
 					Vanguardgolemattack1Procedure.execute(world, x, y, z, entity);
 				}
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 35) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 35) {
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
 			// Id 7 hits on three consecutive ticks, 13 to 15, and ends on tick 25, when the shake
 			// is cleared.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 7) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 7) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("attack4");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 13
-						|| (entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 14
-						|| (entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 15) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 13
+						|| (entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 14
+						|| (entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 15) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -460,7 +460,7 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 				}
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 25) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 25) {
 					{
 						final Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream()
@@ -478,19 +478,19 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
 			// Id 8 hits on tick 14 with a ring of particles around the golem's position, and ends
 			// on tick 30.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 8) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 8) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("attack5");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 14) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 14) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -524,7 +524,7 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 				}
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 30) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 30) {
 					{
 						final Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream()
@@ -542,18 +542,18 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
 			// Id 9 hits once on tick 15 and ends on tick 25. It sets no camera shake.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 9) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 9) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("attack6");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 15) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 15) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -568,21 +568,21 @@ public class VanguardgolemtickProcedure {
 					}
 					Vanguardgolemattack1Procedure.execute(world, x, y, z, entity);
 				}
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 25) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 25) {
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
 			}
 			// Id 10 uses its own sound event and ring particles, hits on tick 14, and ends on tick
 			// 25.
-			if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 10) {
+			if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_animationid) : 0) == 10) {
 				if (entity instanceof VanguardgolemEntity)
 					((VanguardgolemEntity) entity).setAnimation("foot");
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 14) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) == 14) {
 					if (world instanceof ServerLevel _level)
 						_level.m_8767_(ParticleTypes.f_123815_, x + (entity.m_20154_().f_82479_ * 2), y + 3.7, z + (entity.m_20154_().f_82481_ * 2), 10, 0.5, 0.5, 0.5, 0.1);
 					if (world instanceof ServerLevel _level)
@@ -616,7 +616,7 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 				}
-				if ((entity instanceof VanguardgolemEntity ? (Integer) ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 25) {
+				if ((entity instanceof VanguardgolemEntity ? ((VanguardgolemEntity) entity).m_20088_().m_135370_(VanguardgolemEntity.DATA_tick) : 0) >= 25) {
 					{
 						final Vec3 _center = new Vec3(x, y, z);
 						List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream()
@@ -634,9 +634,9 @@ public class VanguardgolemtickProcedure {
 						}
 					}
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_animationid, 0);
 					if (entity instanceof VanguardgolemEntity)
-						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, (int) (0));
+						((VanguardgolemEntity) entity).m_20088_().m_135381_(VanguardgolemEntity.DATA_tick, 0);
 					if (entity instanceof VanguardgolemEntity)
 						((VanguardgolemEntity) entity).setAnimation("empty");
 				}
@@ -647,7 +647,7 @@ public class VanguardgolemtickProcedure {
 			if (entity instanceof VanguardgolemEntity)
 				((VanguardgolemEntity) entity).setAnimation("empty");
 			if (entity instanceof LivingEntity _entity)
-				_entity.m_21153_((float) (0));
+				_entity.m_21153_(0);
 		}
 	}
 }

@@ -40,7 +40,7 @@ public class LaserModel extends GeoModel<LaserEntity> {
             whole.setScaleX(0.5F);
             whole.setScaleY(0.5F);
             // stretch the beam along Z to match the synced laser length
-            whole.setScaleZ((Integer) animatable.m_20088_().m_135370_(LaserEntity.DATA_laser_length) / 10.0F);
+            whole.setScaleZ(animatable.m_20088_().m_135370_(LaserEntity.DATA_laser_length) / 10.0F);
             // Points the beam along the entity's pitch and yaw, converted from degrees to radians.
             center.setRotX(data.headPitch() * 0.017453292F);
             center.setRotY(data.netHeadYaw() * 0.017453292F);

@@ -36,7 +36,7 @@ public class NovagolemlaserModel extends GeoModel<NovagolemlaserEntity> {
         if (center != null) {
             EntityModelData data = (EntityModelData) state.getData(DataTickets.ENTITY_MODEL_DATA);
             // charged beam is drawn wider
-            if ((Boolean) animatable.m_20088_().m_135370_(NovagolemlaserEntity.DATA_charge)) {
+            if (animatable.m_20088_().m_135370_(NovagolemlaserEntity.DATA_charge)) {
                 whole.setScaleX(1.0F);
                 whole.setScaleY(1.0F);
             } else {
@@ -46,7 +46,7 @@ public class NovagolemlaserModel extends GeoModel<NovagolemlaserEntity> {
 
             // The length is read with the key declared on LaserEntity; 10 units of length give a Z
             // scale of 1.0.
-            whole.setScaleZ((Integer) animatable.m_20088_().m_135370_(LaserEntity.DATA_laser_length) / 10.0F);
+            whole.setScaleZ(animatable.m_20088_().m_135370_(LaserEntity.DATA_laser_length) / 10.0F);
             // 0.017453292 converts degrees to radians.
             center.setRotX(data.headPitch() * 0.017453292F);
             center.setRotY(data.netHeadYaw() * 0.017453292F);
